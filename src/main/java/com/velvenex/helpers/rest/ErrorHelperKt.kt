@@ -1,0 +1,18 @@
+@file:JvmName("ErrorHelperKt")
+
+package com.velvenex.helpers.rest
+
+import android.content.Context
+
+// Resolves a string resource by its name at runtime
+fun Context.getString(name: String): String {
+    // getIdentifier returns 0 for an unknown name, so getString then throws
+    // Resources.NotFoundException.
+    return resources.getString(
+        resources.getIdentifier(
+            name,
+            "string",
+            packageName
+        )
+    )
+}

@@ -1,0 +1,23 @@
+package com.velvenex.helpers.rest
+
+import com.velvenex.entities.isquad.DatosInicialesResponse
+import com.velvenex.entities.isquad.Video
+
+class RestConstants {
+
+    companion object {
+
+        /**
+         * Process-wide mutable state with no synchronisation. It is null or at its default until
+         * assigned.
+         */
+        var datosIniciales: DatosInicialesResponse? = null
+        var subcanalDirectos = 60
+        var tokenFirebase: String? = null
+        var videoSelected: Video? = null
+        const val iSpotBaseURL = "https://www.api-host.example/ws/"
+        var isInPitMode = false
+
+    }
+
+}

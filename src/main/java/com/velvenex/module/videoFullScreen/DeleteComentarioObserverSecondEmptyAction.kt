@@ -1,0 +1,10 @@
+package com.velvenex.module.videoFullScreen
+
+object DeleteComentarioObserverSecondEmptyAction : () -> Unit {
+
+    /**
+     * Deliberate no-op, so this observer state needs no handling here.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvenex.moduleTv.principal
+
+import android.content.Context
+
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.PresenterSelector
+
+import com.velvenex.moduleTv.base.MyListRowPresenter
+
+/**
+ * Rows are split by id: id 0 gets presenterDos, and every other id gets presenter.
+ */
+class PrincipalRowPresenter(context: Context) : PresenterSelector() {
+
+
+
+    val presenter : MyListRowPresenter = MyListRowPresenter(4, context)
+    val presenterDos : MyListRowPresenter = MyListRowPresenter(0, context)
+
+
+    override fun getPresenter(item: Any?): Presenter {
+            // Any item that is not a ListRow throws here. Both ids are truncated to Int before
+            // comparing, so an id like 4294967296L also maps to presenterDos.
+            return if ((item as ListRow).id.toInt() != idNotEvent.toInt())
+            presenter
+            else presenterDos
+    }
+
+    companion object {
+        val idNotEvent = 0L
+    }
+
+}
