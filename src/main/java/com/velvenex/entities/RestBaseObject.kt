@@ -9,6 +9,5 @@ open class RestBaseObject {
     /**
      * Case-insensitive, so "OK" and "ok" both pass; a null status gives false.
      */
-    val isOK: Boolean
-        get() = "ok" == status?.lowercase()
+    fun isOK(): Boolean = "ok" == status?.lowercase()
 }

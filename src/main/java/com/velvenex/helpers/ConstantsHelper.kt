@@ -79,6 +79,10 @@ class ConstantsHelper {
             new_url=new_url.replace(ConstantsHelper.TOKEN_MD5,md5str)
             return new_url
         }
+        // Subscription page for a visitor with no member id: the sign-up form
+        fun getUrlPremium(): String = URL_REGISTRO
+        // A member upgrades from the member's own subscription dashboard
+        fun getUrlPremiumUser(idMiembro: String): String = getUrlUser(idMiembro)
         fun getUrlSuperChat(userId: String,idVideo: String): String {
             var xret=ConstantsHelper.URL_SUPER_CHAT.replace(ConstantsHelper.TOKEN_USER,userId).replace(ConstantsHelper.TOKEN_ID_VIDEO_URL,idVideo)
             return xret

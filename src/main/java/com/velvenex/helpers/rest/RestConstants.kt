@@ -16,7 +16,8 @@ class RestConstants {
         var tokenFirebase: String? = null
         var videoSelected: Video? = null
         const val iSpotBaseURL = "https://www.api-host.example/ws/"
-        var isInPitMode = false
+        var inPitMode = false
+        fun isInPitMode() = inPitMode
 
     }
 

@@ -217,7 +217,7 @@ class RestRepository : RestBaseRepository() {
                     iSpotClientData = response
                     callback.onSuccess(response)
                 } else
-                    callback.onFailure(Error(ErrorHelper.iSpotClientDataError))
+                    callback.onFailure(Error(ErrorHelper.getISpotClientDataError()))
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -282,7 +282,7 @@ class RestRepository : RestBaseRepository() {
                     // The global state is updated before the callback, so listeners see the new
                     // values. RxJava passes an exception thrown inside this handler to the error
                     // consumer, so it reaches callback.onFailure.
-                    RestConstants.setDatosIniciales(response)
+                    RestConstants.datosIniciales = response
                     // Runs only when subcanalDirecto is present. Otherwise
                     // RestConstants.subcanalDirectos keeps its previous value.
                     response.subcanalDirecto?.let {

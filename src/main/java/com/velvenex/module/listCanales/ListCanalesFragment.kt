@@ -50,7 +50,7 @@ class ListCanalesFragment : Fragment() {
 
 
             // With no initial data there is nothing to list, so the screen backs out.
-            val datosIniciales = RestConstants.getDatosIniciales()
+            val datosIniciales = RestConstants.datosIniciales
             if (datosIniciales != null) {
 
                 // An empty channel list leaves the layout empty without leaving the screen.

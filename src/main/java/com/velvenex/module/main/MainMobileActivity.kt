@@ -345,7 +345,7 @@ class MainMobileActivity : MainMobileBaseActivity() {
                         isUpdateAvailable?.let {
                             if (isUpdateAvailable) {
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    DialogHelper.instance.showTwoButtonsAlert(
+                                    DialogHelper.getInstance().showTwoButtonsAlert(
                                         this@MainMobileActivity,
                                         R.string.update_available_title,
                                         String.format(
@@ -483,7 +483,7 @@ class MainMobileActivity : MainMobileBaseActivity() {
             ) {
                 binding.drawerLayout.closeDrawer(binding.leftNavigationView)
 
-                DialogHelper.instance.showThreeButtonsAlert(
+                DialogHelper.getInstance().showThreeButtonsAlert(
                     referenceActivity = this,
                     titleAlert = resources.getString(R.string.titulo_contacto),
                     messageAlert = resources.getString(R.string.desc_contacto),
@@ -541,7 +541,7 @@ class MainMobileActivity : MainMobileBaseActivity() {
                 resources.getString(R.string.menu_cerrar_session),
             ) {
                 binding.drawerLayout.closeDrawer(binding.leftNavigationView)
-                DialogHelper.instance.showTwoButtonsAlert(
+                DialogHelper.getInstance().showTwoButtonsAlert(
                     this,
                     resources.getString(R.string.title_close_session),
                     resources.getString(R.string.desc_close_session),

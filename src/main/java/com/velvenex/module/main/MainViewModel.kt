@@ -17,7 +17,7 @@ class MainViewModel : ViewModel()
         // Observers see loading first, then one success or error; setting value requires these
         // callbacks to arrive on the main thread.
         videoNotificacionDataLiveData.value = Resource.Companion.loading()
-        RestRepository.instance.videoForNotificacion(token, idVideo, object: RestApiCallback<VideoNotificationResponse>
+        RestRepository.getInstance().videoForNotificacion(token, idVideo, object: RestApiCallback<VideoNotificationResponse>
         {
             override fun onSuccess(response: VideoNotificationResponse)
             {

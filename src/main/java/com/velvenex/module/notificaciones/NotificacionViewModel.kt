@@ -20,7 +20,7 @@ class NotificacionViewModel : ViewModel() {
         // Loading is posted before the request starts. Setting value needs the main thread, so the
         // callbacks below must run there.
         notificacionesLiveData.value = Resource.loading()
-        RestRepository.getInstance().notificaciones(token,object: RestApiCallback<NotificacionesResponse>(){
+        RestRepository.getInstance().notificaciones(token,object: RestApiCallback<NotificacionesResponse>{
             override fun onSuccess(response: NotificacionesResponse) {
                 notificacionesLiveData.value = Resource.success(response)
             }
@@ -38,7 +38,7 @@ class NotificacionViewModel : ViewModel() {
      */
     fun registrarNotificacion(token:String,idCanal: String?,suscrito: String?){
         registrarNotificacionLiveData.value = Resource.loading()
-        RestRepository.getInstance().registrarNotificacion(token,idCanal,suscrito,object: RestApiCallback<NotificacionesResponse>(){
+        RestRepository.getInstance().registrarNotificacion(token,idCanal,suscrito,object: RestApiCallback<NotificacionesResponse>{
             override fun onSuccess(response: NotificacionesResponse) {
                 registrarNotificacionLiveData.value = Resource.success(response)
             }

@@ -18,7 +18,7 @@ class PodcastViewModel :ViewModel() {
         // Loading is posted first. Setting value needs the main thread, so the callbacks must run
         // there.
         podcastLiveData.value = Resource.loading()
-        RestRepository.getInstance().podcasts(token,fechaUltimoPodcast,object: RestApiCallback<PodcastResponse>(){
+        RestRepository.getInstance().podcasts(token,fechaUltimoPodcast,object: RestApiCallback<PodcastResponse>{
             override fun onSuccess(response: PodcastResponse) {
                 podcastLiveData.value = Resource.success(response)
             }

@@ -92,7 +92,7 @@ class PrincipalMobileFragment : Fragment() {
             )
         )
         // Hidden again only on SUCCESS or ERROR. Any other status leaves the loader on screen.
-        DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null, true)
+        DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null, true)
 
         viewModel.datosIniciales()
 
@@ -102,7 +102,7 @@ class PrincipalMobileFragment : Fragment() {
     private fun onDatosInicialesChanged(resource: Resource<DatosInicialesResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null, false)
+                DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null, false)
 
                 // A success with null data only hides the loader. Whatever sections were built
                 // before stay as they are.
@@ -111,8 +111,8 @@ class PrincipalMobileFragment : Fragment() {
                 }
             }
             Resource.Status.ERROR -> {
-                DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null, false)
-                DialogHelper.instance.showTwoButtonsAlert(
+                DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null, false)
+                DialogHelper.getInstance().showTwoButtonsAlert(
                     activity as MainMobileActivity,
                     resources.getString(com.velvenex.R.string.error_titulo_generico),
                     resources.getString(com.velvenex.R.string.error_mobile_iniciales),
@@ -121,7 +121,7 @@ class PrincipalMobileFragment : Fragment() {
                     {
                         // The retry result comes back through the same observer, so it ends in the
                         // same SUCCESS or ERROR handling.
-                        DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null, true)
+                        DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null, true)
                         viewModel.datosIniciales()
                     },
                     resources.getString(com.velvenex.R.string.cancel),

@@ -20,7 +20,7 @@ class PrincipalMobileViewModel : ViewModel() {
         datosInicialesDataLiveData.value = Resource.loading()
 
         RestRepository.getInstance()
-            .datosIniciales(object : RestApiCallback<DatosInicialesResponse>() {
+            .datosIniciales(object : RestApiCallback<DatosInicialesResponse> {
                 override fun onSuccess(response: DatosInicialesResponse) {
                     datosInicialesDataLiveData.value =
                         Resource.success(response)

@@ -15,7 +15,7 @@ class SearchViewModel: ViewModel() {
     fun search(token: String, caracteres: String, esRadio: String?) {
         // Loading is set before the request, so observers see it ahead of any result.
         searchLiveData.value = Resource.loading()
-        RestRepository.getInstance().searchMobile(token, caracteres, esRadio, object : RestApiCallback<SearchResponse>() {
+        RestRepository.getInstance().searchMobile(token, caracteres, esRadio, object : RestApiCallback<SearchResponse> {
             // Setting value directly requires this callback to run on the main thread.
             override fun onSuccess(response: SearchResponse) {
                 searchLiveData.value = Resource.success(response)

@@ -236,7 +236,7 @@ class SeccionFragment : Fragment() {
             // derived from that width.
             adapter = VideoSeccionAdapter(binding.root.context, videos.toMutableList(), ConstantsHelper.getHeightVideo(ConstantsHelper.getWidhtScreen(binding.root.context) / 2), ConstantsHelper.getWidhtScreen(binding.root.context) / 2){
                 args.seccion.idSubcanal.let {idSubcanal ->
-                    if(idSubcanal == RestConstants.getDatosIniciales()?.subcanalDirecto){
+                    if(idSubcanal == RestConstants.datosIniciales?.subcanalDirecto){
                         val usuario = Gson().fromJson((binding.root.context.getPrefs().getString("datosUsuario", null)),
                             LoginResponse::class.java)
                         usuario.id?.let { idUsuario ->

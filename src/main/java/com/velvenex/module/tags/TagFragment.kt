@@ -156,9 +156,9 @@ class TagFragment : Fragment() {
 
     private val videosTagObserver = Observer<Resource<VideosCanalResponse>> { resource ->
         when (resource.status) {
-            Resource.Status.LOADING -> DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null,true)
+            Resource.Status.LOADING -> DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null,true)
             Resource.Status.SUCCESS -> {
-                DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null,false)
+                DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null,false)
                 resource.data?.let {
                     it.videos?.let { videos ->
                         loadVideos(videos)
@@ -166,15 +166,15 @@ class TagFragment : Fragment() {
                 }
             }
             Resource.Status.ERROR -> {
-                DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null,false)
-                DialogHelper.instance.showTwoButtonsAlert(
+                DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null,false)
+                DialogHelper.getInstance().showTwoButtonsAlert(
                     activity as MainMobileActivity,
                     resources.getString(R.string.error_titulo_generico),
                     resources.getString(R.string.error_mobile_tag),
                     R.drawable.logosportcyl,
                     resources.getString(R.string.reintentar),{
                         // Retry starts over from the first page (null date).
-                        DialogHelper.instance.showLoadingAlert(activity as MainMobileActivity, null,true)
+                        DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null,true)
                         usuario?.token?.let { token ->
                             args.tag.idTag?.let { idTag ->
                                 viewModel.videosTags(token, idTag, null)

@@ -19,7 +19,7 @@ class TagViewModel : ViewModel() {
     fun videosTags(token: String, idTag: String, fechaUltimoViedo: String?) {
         videosTagLiveData.value = Resource.loading()
         RestRepository.getInstance().videosTagMobile(token, idTag, fechaUltimoViedo,
-            object : RestApiCallback<VideosCanalResponse>() {
+            object : RestApiCallback<VideosCanalResponse> {
                 override fun onSuccess(response: VideosCanalResponse) {
                     videosTagLiveData.value = Resource.success(response)
                 }

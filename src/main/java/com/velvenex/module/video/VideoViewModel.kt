@@ -45,7 +45,7 @@ class VideoViewModel : ViewModel() {
       idVideo,
       idManager,
       isPitMode,
-      object : RestApiCallback<DatosVideosResponse>() {
+      object : RestApiCallback<DatosVideosResponse> {
         override fun onSuccess(response: DatosVideosResponse) {
           datosVideoLiveData.value = Resource.success(response)
         }
@@ -74,7 +74,7 @@ class VideoViewModel : ViewModel() {
     ).migasVideo(
       token,
       idVideo,
-      object : RestApiCallback<DetallesResponse>() {
+      object : RestApiCallback<DetallesResponse> {
         override fun onSuccess(response: DetallesResponse) {
           migasVideoLiveData.value = Resource.success(response)
         }
@@ -100,7 +100,7 @@ class VideoViewModel : ViewModel() {
     ).likeVideo(
       token,
       idVideo,
-      object : RestApiCallback<LikeResponse>() {
+      object : RestApiCallback<LikeResponse> {
         override fun onSuccess(response: LikeResponse) {
           likeVideoLiveData.value = Resource.success(response)
         }
@@ -126,7 +126,7 @@ class VideoViewModel : ViewModel() {
     ).comentarios(
       token,
       idVideo,
-      object : RestApiCallback<ComentariosResponse>() {
+      object : RestApiCallback<ComentariosResponse> {
         override fun onSuccess(response: ComentariosResponse) {
           comentariosLiveData.value = Resource.success(response)
         }
@@ -164,7 +164,7 @@ class VideoViewModel : ViewModel() {
       idPadre,
       idcanal,
       isFree,
-      object : RestApiCallback<ComentariosResponse>() {
+      object : RestApiCallback<ComentariosResponse> {
         override fun onSuccess(response: ComentariosResponse) {
           addComentarioLiveData.value = Resource.success(response)
         }
@@ -192,7 +192,7 @@ class VideoViewModel : ViewModel() {
       token,
       idComentario,
       idVideo,
-      object : RestApiCallback<ComentariosResponse>() {
+      object : RestApiCallback<ComentariosResponse> {
         override fun onSuccess(response: ComentariosResponse) {
           deleteComentarioLiveData.value = Resource.success(response)
         }

@@ -16,7 +16,7 @@ class SearchViewModel:ViewModel() {
         searchDataLiveData.value = Resource.loading()
          // LiveData value assignment must run on the main thread, so these callbacks are expected
          // there.
-         RestRepository.getInstance().searchVideos(cadena,idTag,object: RestApiCallback<VideosCanalResponse>() {
+         RestRepository.getInstance().searchVideos(cadena,idTag,object: RestApiCallback<VideosCanalResponse> {
             override fun onSuccess(response: VideosCanalResponse) {
                 searchDataLiveData.value = Resource.success(response)
             }

@@ -19,7 +19,7 @@ class PlaybackViewModel : ViewModel() {
      */
     fun datosVideo(idVideo: String){
         datosVideoLiveData.value = Resource.Companion.loading()
-        RestRepository.getInstance().datosVideos(idVideo,object: RestApiCallback<DatosVideosResponse>(){
+        RestRepository.getInstance().datosVideos(idVideo,object: RestApiCallback<DatosVideosResponse>{
             override fun onSuccess(response: DatosVideosResponse) {
                 datosVideoLiveData.value = Resource.Companion.success(response)
             }

@@ -1,6 +1,7 @@
 package com.velvenex.helpers.rest.endpoints
 
 import com.velvenex.entities.ispot.ISpotAddUserResponse
+import com.velvenex.helpers.rest.RestConstants
 import com.velvenex.entities.ispot.ISpotClientDataResponse
 import com.velvenex.entities.ispot.ISpotClientesResponse
 import io.reactivex.Observable
@@ -46,7 +47,7 @@ interface ISpotApiEndpoint {
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://www.service-one.example/ws/")
+                    .baseUrl(System.getProperty("velvenex.ispotBaseUrl") ?: RestConstants.iSpotBaseURL)
                     .client(client)
                     .build()
 

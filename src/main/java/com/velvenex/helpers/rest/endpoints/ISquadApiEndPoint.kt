@@ -1,5 +1,6 @@
 package com.velvenex.helpers.rest.endpoints
 
+import com.velvenex.BuildConfig
 import com.velvenex.entities.RestBaseObject
 import com.velvenex.entities.isquad.ComentariosResponse
 import com.velvenex.entities.isquad.DatosInicialesResponse
@@ -241,7 +242,7 @@ interface ISquadApiEndPoint {
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://service-two.example/ws/")
+                    .baseUrl(System.getProperty("velvenex.baseUrl") ?: BuildConfig.BASE_URL)
                     .client(client)
                     .build()
 
