@@ -22,21 +22,21 @@ interface ISpotApiEndpoint {
     @FormUrlEncoded
     @POST("adduser")
     fun addUser(
-            @Field("pid") clientID: String,
-            @Field("sistem") so: String,
-            @Field("token") token: String
+            @Field("pid") clientID: String?,
+            @Field("sistem") so: String?,
+            @Field("token") token: String?
     ): Observable<ISpotAddUserResponse>
 
     @FormUrlEncoded
     @POST("clientesRRHH")
     fun clientesRRHH(
-            @Field("sinParametro") sinParametro: String
+            @Field("sinParametro") sinParametro: String?
     ): Observable<ISpotClientesResponse>
 
     @FormUrlEncoded
     @POST("getdataclient")
     fun clientData(
-            @Field("pid") clientID: String
+            @Field("pid") clientID: String?
     ): Observable<ISpotClientDataResponse>
 
     companion object Factory {

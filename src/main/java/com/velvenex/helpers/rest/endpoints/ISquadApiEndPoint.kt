@@ -39,68 +39,68 @@ interface ISquadApiEndPoint {
     @FormUrlEncoded
     @POST("loginTv")
     fun loginIsquad(
-            @Field("usuario") usuario: String,
-            @Field("password") password: String,
-            @Field("dispositivo") dispositivo: String,
-            @Field("tokenFirebase") tokenFirebase: String
+            @Field("usuario") usuario: String?,
+            @Field("password") password: String?,
+            @Field("dispositivo") dispositivo: String?,
+            @Field("tokenFirebase") tokenFirebase: String?
     ): Observable<LoginResponse>
 
     @FormUrlEncoded
     @POST("datosInicialesVideos")
     fun datosIniciales(
             @Header("User-Agent") ua: String,
-            @Field("token") token: String
+            @Field("token") token: String?
     ): Observable<DatosInicialesResponse>
 
     @FormUrlEncoded
     @POST("datosUsuarioTv")
     fun datosUsuario(
-            @Field("token") token: String
+            @Field("token") token: String?
     ): Observable<LoginResponse>
 
     @FormUrlEncoded
     @POST("datosSubcanal")
     fun datosSubcanal(
             @Header("User-Agent") ua: String,
-            @Field("idSubcanal") idSubcanal: String
+            @Field("idSubcanal") idSubcanal: String?
     ): Observable<DatosSubcanalResponse>
 
     @FormUrlEncoded
     @POST("tv/detalles")
     fun migasVideo(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?
     ): Observable<DetallesResponse>
 
     @FormUrlEncoded
     @POST("tv/like")
     fun likeVideoMobile(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?
     ): Observable<LikeResponse>
 
     @FormUrlEncoded
     @POST("tv/detallesVideo")
     fun detallesVideoMobile(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String,
-            @Field("idManager") idManager: String,
-            @Field("isPitMode") isPitMode: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?,
+            @Field("idManager") idManager: String?,
+            @Field("isPitMode") isPitMode: String?
     ): Observable<DatosVideosResponse>
 
     @FormUrlEncoded
     @POST("tv/addUrlVideoYoutube")
     fun addUrlYotube(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String,
-            @Field("urlYoutube") urlYoutube: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?,
+            @Field("urlYoutube") urlYoutube: String?
     ): Observable<RestBaseObject>
 
     @FormUrlEncoded
     @POST("datosVideo")
     fun datosVideos(
             @Header("User-Agent") ua: String,
-            @Field("idVideo") idVideo: String
+            @Field("idVideo") idVideo: String?
     ): Observable<DatosVideosResponse>
 
     /**
@@ -110,16 +110,16 @@ interface ISquadApiEndPoint {
     @FormUrlEncoded
     @POST("tv/videosSubcanal")
     fun videosSeccionMobile(
-            @Field("token") token: String,
-            @Field("idSubCanal") idSubCanal: String,
-            @Field("fechaUltimoVideo") fechaUltimoVideo: String
+            @Field("token") token: String?,
+            @Field("idSubCanal") idSubCanal: String?,
+            @Field("fechaUltimoVideo") fechaUltimoVideo: String?
     ): Observable<VideosCanalResponse>
 
     @FormUrlEncoded
     @POST("tv/comentarios")
     fun comentariosVideo(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?
     ): Observable<ComentariosResponse>
 
     /**
@@ -129,80 +129,80 @@ interface ISquadApiEndPoint {
     @FormUrlEncoded
     @POST("tv/comentario")
     fun addComentario(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String,
-            @Field("titulo") titulo: String,
-            @Field("mensaje") mensaje: String,
-            @Field("idPadre") idPadre: String,
-            @Field("idcanal") idcanal: String,
-            @Field("isFree") isFree: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?,
+            @Field("titulo") titulo: String?,
+            @Field("mensaje") mensaje: String?,
+            @Field("idPadre") idPadre: String?,
+            @Field("idcanal") idcanal: String?,
+            @Field("isFree") isFree: String?
     ): Observable<ComentariosResponse>
 
     @FormUrlEncoded
     @POST("tv/deleteComentario")
     fun deleteComentariosVideo(
-            @Field("token") token: String,
-            @Field("idComentario") idComentario: String,
-            @Field("idVideo") idVideo: String
+            @Field("token") token: String?,
+            @Field("idComentario") idComentario: String?,
+            @Field("idVideo") idVideo: String?
     ): Observable<ComentariosResponse>
 
     @FormUrlEncoded
     @POST("tv/obtenerNotificacion")
     fun notificaciones(
-            @Field("token") token: String,
-            @Field("tokenFirebase") tokenFirebase: String
+            @Field("token") token: String?,
+            @Field("tokenFirebase") tokenFirebase: String?
     ): Observable<NotificacionesResponse>
 
     @FormUrlEncoded
     @POST("tv/registroNotificacion")
     fun registrarNotificacion(
-            @Field("token") token: String,
-            @Field("idCanal") idCanal: String,
-            @Field("suscrito") suscrito: String
+            @Field("token") token: String?,
+            @Field("idCanal") idCanal: String?,
+            @Field("suscrito") suscrito: String?
     ): Observable<NotificacionesResponse>
 
     @FormUrlEncoded
     @POST("searchVideos")
     fun searchVideos(
             @Header("User-Agent") ua: String,
-            @Field("cadena") cadena: String,
-            @Field("idTag") idTag: String
+            @Field("cadena") cadena: String?,
+            @Field("idTag") idTag: String?
     ): Observable<VideosCanalResponse>
 
     @FormUrlEncoded
     @POST("tv/videoForNotificacion")
     fun videoForNotification(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?
     ): Observable<VideoNotificationResponse>
 
     @FormUrlEncoded
     @POST("videosCanal")
     fun videosCanal(
             @Header("User-Agent") ua: String,
-            @Field("idCanal") idCanal: String
+            @Field("idCanal") idCanal: String?
     ): Observable<VideosCanalResponse>
 
     @FormUrlEncoded
     @POST("videosSubcanal")
     fun videosSubcanal(
             @Header("User-Agent") ua: String,
-            @Field("idSubcanal") idSubcanal: String
+            @Field("idSubcanal") idSubcanal: String?
     ): Observable<VideosCanalResponse>
 
     @FormUrlEncoded
     @POST("tv/busqueda")
     fun searchMobile(
-            @Field("token") token: String,
-            @Field("caracteres") caracteres: String,
-            @Field("esRadio") esRadio: String
+            @Field("token") token: String?,
+            @Field("caracteres") caracteres: String?,
+            @Field("esRadio") esRadio: String?
     ): Observable<SearchResponse>
 
     @FormUrlEncoded
     @POST("tv/ultimosVideos")
     fun noticias(
-            @Field("token") token: String,
-            @Field("fechaUltimoVideo") fechaUltimoVideo: String
+            @Field("token") token: String?,
+            @Field("fechaUltimoVideo") fechaUltimoVideo: String?
     ): Observable<VideosCanalResponse>
 
     /**
@@ -212,24 +212,24 @@ interface ISquadApiEndPoint {
     @FormUrlEncoded
     @POST("tv/minutoVideoVisto")
     fun minutosVistos(
-            @Field("token") token: String,
-            @Field("idVideo") idVideo: String,
-            @Field("milisegundo") milisegundo: String
+            @Field("token") token: String?,
+            @Field("idVideo") idVideo: String?,
+            @Field("milisegundo") milisegundo: String?
     ): Observable<RestBaseObject>
 
     @FormUrlEncoded
     @POST("tv/podcasts")
     fun podcasts(
-            @Field("token") token: String,
-            @Field("fechaUltimoPodcast") fechaUltimoPodcast: String
+            @Field("token") token: String?,
+            @Field("fechaUltimoPodcast") fechaUltimoPodcast: String?
     ): Observable<PodcastResponse>
 
     @FormUrlEncoded
     @POST("tv/videosTag")
     fun videosTagMobile(
-            @Field("token") token: String,
-            @Field("idTag") idTag: String,
-            @Field("fechaUltimoVideo") fechaUltimoVideo: String
+            @Field("token") token: String?,
+            @Field("idTag") idTag: String?,
+            @Field("fechaUltimoVideo") fechaUltimoVideo: String?
     ): Observable<VideosCanalResponse>
 
     companion object Factory {

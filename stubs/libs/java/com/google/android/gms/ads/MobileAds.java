@@ -1,4 +1,5 @@
-// Stand-in for play-services-ads, com.google.android.gms.ads (not served by the registry here): there is no ad SDK to start, so initialize reports completion to its listener on the main thread.
+// Stand-in for play-services-ads, com.google.android.gms.ads (not served by the registry here): there is no ad SDK
+// to start, so initialize reports completion to its listener on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
