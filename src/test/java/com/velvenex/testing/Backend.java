@@ -1,0 +1,57 @@
+package com.velvenex.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import com.velvenex.entities.isquad.LoginResponse;
+import com.velvenex.helpers.PrefsKt;
+import com.velvenex.stubserver.StubServer;
+import java.util.function.BooleanSupplier;
+
+/** The replacement backend for tests: one server per test JVM, and the app pointed at it. */
+public final class Backend {
+  private static StubServer server;
+
+  private Backend() {}
+
+  public static synchronized StubServer server() {
+    if (server == null) {
+      server = StubServer.start(0);
+      System.setProperty("velvenex.baseUrl", server.baseUrl());
+      System.setProperty("velvenex.ispotBaseUrl", server.baseUrl());
+    }
+    return server;
+  }
+
+  /** Runs the main looper until the condition holds (the REST answers arrive on it). */
+  public static void waitFor(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  /** Logs in through the backend as the app's login screens do and stores the user in the prefs. */
+  public static LoginResponse signIn(String user, String password) {
+    server();
+    LoginResponse[] out = new LoginResponse[1];
+    com.velvenex.helpers.rest.RestRepository.Companion.getInstance().loginIsquad(user, password, "test-device",
+        new com.velvenex.helpers.rest.RestApiCallback<LoginResponse>() {
+          @Override public void onSuccess(LoginResponse response) { out[0] = response; }
+          @Override public void onFailure(Throwable throwable) { throw new AssertionError(throwable); }
+        });
+    waitFor(() -> out[0] != null);
+    Context context = ApplicationProvider.getApplicationContext();
+    PrefsKt.getPrefs(context).edit().putString("datosUsuario", new Gson().toJson(out[0])).apply();
+    return out[0];
+  }
+}

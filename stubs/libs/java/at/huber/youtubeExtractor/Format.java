@@ -1,0 +1,16 @@
+// Stand-in for android-youtubeExtractor, at.huber.youtubeExtractor (not served by the registry here): the format of
+// an extracted stream; height is -1 when unknown (audio).
+package at.huber.youtubeExtractor;
+
+public class Format {
+
+    private final int height;
+
+    public Format(int height) {
+        this.height = height;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for youtube_extractor, com.yash.youtube_extractor.models (not served by the registry here): one stream
+// format of an extracted video, with its URL.
+package com.yash.youtube_extractor.models;
+
+public class StreamFormat {
+
+    private final String url;
+
+    public StreamFormat(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for youtube_extractor, com.yash.youtube_extractor.models (not served by the registry here): an extracted
+// video, with its streaming data.
+package com.yash.youtube_extractor.models;
+
+public class VideoDetails {
+
+    private final StreamingData streamingData;
+
+    public VideoDetails(StreamingData streamingData) {
+        this.streamingData = streamingData;
+    }
+
+    public StreamingData getStreamingData() {
+        return streamingData;
+    }
+}
