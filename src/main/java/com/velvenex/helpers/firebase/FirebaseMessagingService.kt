@@ -65,8 +65,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         intent.putExtra("title", messageTitle ?: "")
         intent.putExtra("body", messageBody)
         // The request code is constant, so every notification uses the same PendingIntent slot for
-        // its target activity.
-        val pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_INFO_REQUEST, intent, PendingIntent.FLAG_IMMUTABLE)
+        // its target activity; FLAG_UPDATE_CURRENT puts this message's extras in it.
+        val pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_INFO_REQUEST, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = "com.velvenex.sportcyl.channelId"

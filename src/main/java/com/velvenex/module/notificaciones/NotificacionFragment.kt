@@ -46,7 +46,7 @@ class NotificacionFragment : Fragment() {
     private var suscritoCheck: String? = null
     private var positionCheck: Int = 0
 
-    private val notificacionesObserver = Observer<Resource<NotificacionesResponse?>> { response ->
+    private val notificacionesObserver = Observer<Resource<NotificacionesResponse>> { response ->
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 // Every response passes false, pairing with the true passed before each request.
@@ -80,7 +80,7 @@ class NotificacionFragment : Fragment() {
     }
 
     private val registrarNotificacionObserver =
-        Observer<Resource<NotificacionesResponse?>> { response ->
+        Observer<Resource<NotificacionesResponse>> { response ->
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     DialogHelper.getInstance().showLoadingAlert(activity as MainMobileActivity, null, false)

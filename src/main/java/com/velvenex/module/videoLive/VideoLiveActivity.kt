@@ -25,11 +25,13 @@ import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.velvenex.R
 import com.velvenex.databinding.ActivityVideoLiveBinding
 import com.velvenex.entities.Resource
 import com.velvenex.entities.isquad.DatosVideosResponse
 import com.velvenex.entities.isquad.DetallesResponse
+import com.velvenex.entities.isquad.LikeResponse
 import com.velvenex.entities.isquad.LoginResponse
 import com.velvenex.entities.isquad.Video
 import com.velvenex.entities.isquad.VideoPremium
@@ -73,11 +75,12 @@ class VideoLiveActivity : AppCompatActivity() {
     private fun initViewModels(){
         viewModel.datosVideoLiveData.observe(this, datosVideoObserver)
         viewModel.migasVideoLiveData.observe(this, migasVideoObserver)
+        viewModel.likeVideoLiveData.observe(this, likeVideoObserver)
     }
 
     override fun onResume() {
         super.onResume()
-        DialogHelper.getInstance().showLoadingAlert(this, loadData = true)
+        DialogHelper.getInstance().showLoadingAlert(this, show = true)
         val gson = Gson()
         val preferences = getPrefs()
         val userPrefered = preferences.getString("datosUsuario", null)
@@ -103,13 +106,15 @@ class VideoLiveActivity : AppCompatActivity() {
         binding.youtubePlayerView.visibility = View.VISIBLE
         binding.youtubeConstraintLayout.visibility = View.VISIBLE
         binding.detallesConstraintLayout.visibility = View.VISIBLE
-        binding.youtubePlayerView.playerUiController.showFullscreenButton(true)
-        binding.youtubePlayerView.playerUiController.showSeekBar(true)
-        binding.youtubePlayerView.playerUiController.showYouTubeButton(false)
-        binding.youtubePlayerView.playerUiController.showVideoTitle(false)
-        binding.youtubePlayerView.playerUiController.showMenuButton(false)
         binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
+                val playerUiController = DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer)
+                binding.youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                playerUiController.showFullscreenButton(true)
+                playerUiController.showSeekBar(true)
+                playerUiController.showYouTubeButton(false)
+                playerUiController.showVideoTitle(false)
+                playerUiController.showMenuButton(false)
                 youTubePlayer.loadVideo(video.idVideoYoutube!!, 0f)
             }
         })
@@ -188,12 +193,12 @@ class VideoLiveActivity : AppCompatActivity() {
 
             override fun onLoadResource(view: WebView, url: String) {
                 super.onLoadResource(view, url)
-                DialogHelper.getInstance().showLoadingAlert(this@VideoLiveActivity, loadData = false)
+                DialogHelper.getInstance().showLoadingAlert(this@VideoLiveActivity, show = false)
             }
 
             override fun onReceivedLoginRequest(view: WebView?, realm: String?, account: String?, args: String?) {
                 super.onReceivedLoginRequest(view, realm, account, args)
-                DialogHelper.getInstance().showLoadingAlert(this@VideoLiveActivity, loadData = false)
+                DialogHelper.getInstance().showLoadingAlert(this@VideoLiveActivity, show = false)
             }
 
         })
@@ -234,14 +239,32 @@ class VideoLiveActivity : AppCompatActivity() {
         }
     }
 
+    private val likeVideoObserver = Observer<Resource<LikeResponse>> { resource ->
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                resource.data?.let {
+                    binding.likeTextView.text = it.likes ?: "-"
+                    if (it.liked == "1") {
+                        binding.likeImageView.setColorFilter(Color.GREEN)
+                        DrawableCompat.setTint(binding.likeImageView.drawable, Color.GREEN)
+                    } else if (it.liked == null) {
+                        binding.likeImageView.setColorFilter(Color.WHITE)
+                        DrawableCompat.setTint(binding.likeImageView.drawable, Color.WHITE)
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
     private val migasVideoObserver = Observer<Resource<DetallesResponse>> { resource ->
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                DialogHelper.getInstance().showLoadingAlert(this, loadData = false)
+                DialogHelper.getInstance().showLoadingAlert(this, show = false)
                 resource.data?.let {
                     val canal = RestConstants.datosIniciales?.canalByIdSubcanal(idSubcanal = it.idSubcanal)
                     val subcanal = RestConstants.datosIniciales?.subcanalById(idSubcanal = it.idSubcanal)
-                        if (!it.isPremium) {
+                        if (!it.isPremium()) {
                             onLoadView()
                         } else {
                             val razonPremium = when (it.premiumReason()) {
@@ -250,13 +273,13 @@ class VideoLiveActivity : AppCompatActivity() {
                                 else -> {getString(R.string.video_premium)}
                             }
                             DialogHelper.getInstance().showTwoButtonsAlert(
-                                this, resources.getString(R.string.mejorar_suscripcion),razonPremium, positiveText = resources.getString(R.string.premium_suscribir),
-                                positiveAction = {
+                                this, resources.getString(R.string.mejorar_suscripcion),razonPremium, button1 = resources.getString(R.string.premium_suscribir),
+                                completion1 = {
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     intent.data = Uri.parse("https://premium.example")
                                     startActivity(intent)
                                     onBackPressed()
-                                }, negativeText = resources.getString(R.string.cerrar), negativeAction = {
+                                }, button2 = resources.getString(R.string.cerrar), completion2 = {
                                     onBackPressed()
                                 }
                             )

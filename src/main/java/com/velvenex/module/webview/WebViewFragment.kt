@@ -29,6 +29,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.chromecast.chromecastsend
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.velvenex.R
 import com.velvenex.databinding.FragmentWebViewBinding
 import com.velvenex.entities.Resource
@@ -167,13 +168,14 @@ class WebViewFragment : Fragment() {
                 youtubeConstraintLayout.visibility = View.VISIBLE
                 detallesConstraintLayout.visibility = View.VISIBLE
 
-                youtubePlayerView.playerUiController.showFullscreenButton(true)
-                youtubePlayerView.playerUiController.showSeekBar(true)
-                youtubePlayerView.playerUiController.showYouTubeButton(false)
-                youtubePlayerView.playerUiController.showVideoTitle(false)
-
                 youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
+                        val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
+                        youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
+                        playerUiController.showFullscreenButton(true)
+                        playerUiController.showSeekBar(true)
+                        playerUiController.showYouTubeButton(false)
+                        playerUiController.showVideoTitle(false)
                         // Playback always starts at second 0. The same id is loaded on the cast
                         // receiver in initializeCastPlayer.
                         youTubePlayer.loadVideo(videoId = idVideoYoutube, startSeconds = 0f)
