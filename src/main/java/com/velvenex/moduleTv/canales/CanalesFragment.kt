@@ -7,6 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
@@ -54,6 +57,11 @@ class CanalesFragment : VerticalGridSupportFragment(), OnItemViewClickedListener
         setupUIView()
         setupEventListeners()
     }
+
+    override fun onInflateTitleView(inflater: LayoutInflater, parent: ViewGroup, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.title_canal_view, parent, false)
+
+    override fun getTitleViewAdapter(): TitleViewAdapter = (titleView as CustomTitleView).titleViewAdapter
 
     override fun onStop() {
         // The manager is non-null only if prepareBackgroundManager ran with an attached activity.

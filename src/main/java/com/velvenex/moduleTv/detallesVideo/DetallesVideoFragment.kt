@@ -145,7 +145,8 @@ class DetallesVideoFragment : RowsSupportFragment(), OnItemViewClickedListener,
 
                     } else {
                         video = item
-                        viewModel.datosSubcanal(it.idSubcanal)
+                        isPremium = !(item.isPremium.isNullOrEmpty() || item.isPremium == "0") && !ConstantsHelper.isUsuarioPremium(getPrefs(requireActivity()))
+                        viewModel.datosSubcanal(item.idSubcanal)
                     }
                 }
             } else if (item is TextosDetalles) {
@@ -303,6 +304,7 @@ class DetallesVideoFragment : RowsSupportFragment(), OnItemViewClickedListener,
 
                 val cardTextoPresenter = TextoPresenter(act)
                 listRowAdapter = ArrayObjectAdapter(cardTextoPresenter)
+                listRowAdapter.add(TextosDetalles(null, true))
                 listRowAdapter.add(TextosDetalles(resources.getString(R.string.videos_seccion), false))
                 listRowAdapter.add(TextosDetalles(resources.getString(R.string.videos_canal), false))
                 row = ListRow(1L, null, listRowAdapter)

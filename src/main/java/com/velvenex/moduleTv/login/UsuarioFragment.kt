@@ -102,6 +102,7 @@ class UsuarioFragment : Fragment() {
                 .setOnClickListener {
                     // Does nothing until user data has loaded.
                     user?.let {
+                        runnable?.let { runnable -> handler.removeCallbacks(runnable) }
                         (act as LoginActivity).goToMain(it)
                     }
                 }

@@ -209,7 +209,7 @@ class SearchFragment : SearchSupportFragment(), OnItemViewClickedListener, OnIte
                         // Tags are matched by idTag, not by instance.
                         if(tagSelected!!.idTag == item.idTag)null else item
                     else item
-                    tagPresenter.setItemSelected(tagSelected)
+                    tagPresenter.itemSelected = tagSelected
                     // The previously clicked holder is cleared before the new one is highlighted.
                     tagSelectedHolder?.onSelected(false,this,tagSelected)
                     if(itemViewHolder!=null && itemViewHolder is TagsPresenter.TagVideoViewHolder){

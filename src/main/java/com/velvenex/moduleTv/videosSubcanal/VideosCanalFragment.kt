@@ -8,6 +8,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.core.app.ActivityOptionsCompat
 import androidx.leanback.app.BackgroundManager
@@ -22,12 +25,14 @@ import androidx.leanback.widget.TitleViewAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.velvenex.R
 import com.velvenex.entities.Resource
 import com.velvenex.entities.isquad.Canal
 import com.velvenex.entities.isquad.Subcanal
 import com.velvenex.entities.isquad.Video
 import com.velvenex.entities.isquad.VideosCanalResponse
 import com.velvenex.moduleTv.base.VideoGridPresenter
+import com.velvenex.moduleTv.canales.CustomTitleView
 import com.velvenex.moduleTv.detallesVideo.DetallesVideoActivity
 
 class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedListener,
@@ -115,6 +120,11 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
             }
         }
     }
+
+    override fun onInflateTitleView(inflater: LayoutInflater, parent: ViewGroup, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.title_canal_view, parent, false)
+
+    override fun getTitleViewAdapter(): TitleViewAdapter = (titleView as CustomTitleView).titleViewAdapter
 
     override fun onStop() {
         // Requires prepareBackgroundManager to have run with an activity attached.
@@ -207,7 +217,7 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
 
     fun setupEventListeners() {
         onItemViewClickedListener = this
-        onItemViewSelectedListener = this
+        setOnItemViewSelectedListener(this)
     }
 
     override fun onItemClicked(
