@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.huber.youtubeExtractor.VideoMeta
@@ -81,7 +81,7 @@ class VideoFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val args: VideoFragmentArgs by navArgs()
+    internal val args: VideoFragmentArgs by navArgs()
 
     private lateinit var player: SimpleExoPlayer
     private var fullscreenButton: ImageView? = null
@@ -542,7 +542,7 @@ class VideoFragment : Fragment() {
             // the counts without idGestor and takes its stream from YouTube. Any other video needs
             // idGestor, and without it nothing is requested. A premium video shows the upgrade
             // dialog instead, and nothing plays.
-            if (!migasVideo.isPremium) {
+            if (!migasVideo.isPremium()) {
 
                 if (args.video.idVideoYoutube.isNullOrEmpty()) {
                     args.video.idGestor?.let { idGestor ->
@@ -560,7 +560,7 @@ class VideoFragment : Fragment() {
                     }
 
                     // This branch runs only when idVideoYoutube was non-empty at the check above.
-                    getYoutubeDownloadUrl(args.video.urlYoutube, args.video.idVideoYoutube!!)
+                    getYoutubeDownloadUrl(args.video.getUrlYoutube(), args.video.idVideoYoutube!!)
                 }
             } else {
                 val premiumReason = migasVideo.premiumReason()
@@ -575,10 +575,10 @@ class VideoFragment : Fragment() {
                 DialogHelper.getInstance().showTwoButtonsAlert(
                     activity = activity as MainMobileActivity,
                     title = binding.root.context.getString(R.string.mejorar_suscripcion),
-                    message = messagePremium,
-                    image = null,
-                    textButton1 = binding.root.context.getString(R.string.premium_suscribir),
-                    action1 = {
+                    text = messagePremium,
+                    icon = null,
+                    button1 = binding.root.context.getString(R.string.premium_suscribir),
+                    completion1 = {
                         usuario.id?.let { userId ->
                             val extras = FragmentNavigatorExtras()
                             val directions = VideoFragmentDirections.videoToWebView(
@@ -587,8 +587,8 @@ class VideoFragment : Fragment() {
                             findNavController().navigate(directions, extras)
                         }
                     },
-                    textButton2 = binding.root.context.getString(R.string.cerrar),
-                    action2 = {
+                    button2 = binding.root.context.getString(R.string.cerrar),
+                    completion2 = {
                         (activity as MainMobileActivity).onBackPressed()
                     }
                 )
@@ -629,7 +629,7 @@ class VideoFragment : Fragment() {
                     }
 
                     destacadoView.setVideoImage(destacado.urlSlider, heightHorizontal)
-                    TextViewCompat.setTextAppearance(destacadoView.tituloTextView, R.style.fontExtraBoldItalic)
+                    TextViewCompat.setTextAppearance(destacadoView.getTituloTextView(), R.style.fontExtraBoldItalic)
                     destacadoView.setOnClickListener {
                         goToVideoFragment(destacado)
                     }
@@ -672,7 +672,7 @@ class VideoFragment : Fragment() {
                         ConstantsHelper.getWidthVideo(heightHorizontal) + ConstantsHelper.dpToPx(root.context, 8)
                     ) { video ->
                         goToVideoFragment(video)
-                    }
+                    } as RecyclerView.Adapter<RecyclerView.ViewHolder>
                 )
 
                 videosRelacionadosListVideosView.setStyle(ListVideoView.Style.CLEAR)
@@ -802,10 +802,10 @@ class VideoFragment : Fragment() {
                     DialogHelper.getInstance().showTwoButtonsAlert(
                         activity = activity as MainMobileActivity,
                         title = binding.root.context.getString(R.string.mejorar_suscripcion),
-                        message = binding.root.context.getString(R.string.mejorar_suscripcion_desc),
-                        image = null,
-                        textButton1 = binding.root.context.getString(R.string.mejorar),
-                        action1 = {
+                        text = binding.root.context.getString(R.string.mejorar_suscripcion_desc),
+                        icon = null,
+                        button1 = binding.root.context.getString(R.string.mejorar),
+                        completion1 = {
                             val idMiembro = usuario.idMiembro
                             if (idMiembro.isNullOrEmpty()) {
                                 val extras = FragmentNavigatorExtras()
@@ -825,8 +825,8 @@ class VideoFragment : Fragment() {
                                 findNavController().navigate(directions, extras)
                             }
                         },
-                        textButton2 = binding.root.context.getString(R.string.cerrar),
-                        action2 = {}
+                        button2 = binding.root.context.getString(R.string.cerrar),
+                        completion2 = {}
                     )
                 }
             }
@@ -933,7 +933,7 @@ class VideoFragment : Fragment() {
      * Asks for confirmation before deleting; without a token the screen is left instead. The
      * comment id and idVideo are forced non-null when the user confirms.
      */
-    private fun deleteComentario(comentario: Comentario) {
+    internal fun deleteComentario(comentario: Comentario) {
         binding.apply {
             usuario.token?.let { token ->
                 DialogHelper.getInstance().showTwoButtonsAlert(
@@ -1018,12 +1018,12 @@ class VideoFragment : Fragment() {
                 DialogHelper.getInstance().showTwoButtonsAlert(
                     activity = activity as MainMobileActivity,
                     title = resources.getString(R.string.error_titulo_generico),
-                    message = resources.getString(R.string.error_datos_video),
-                    image = R.drawable.logosportcyl,
-                    textButton1 = resources.getString(R.string.reintentar),
-                    action1 = retryMigasAction(this),
-                    textButton2 = resources.getString(R.string.cancel),
-                    action2 = cancelMigasAction(this)
+                    text = resources.getString(R.string.error_datos_video),
+                    icon = R.drawable.logosportcyl,
+                    button1 = resources.getString(R.string.reintentar),
+                    completion1 = retryMigasAction(this),
+                    button2 = resources.getString(R.string.cancel),
+                    completion2 = cancelMigasAction(this)
                 )
             }
         }
@@ -1084,12 +1084,12 @@ class VideoFragment : Fragment() {
                 DialogHelper.getInstance().showTwoButtonsAlert(
                     activity = activity as MainMobileActivity,
                     title = resources.getString(R.string.error_titulo_generico),
-                    message = resources.getString(R.string.error_mobile_comentario),
-                    image = R.drawable.logosportcyl,
-                    textButton1 = resources.getString(R.string.reintentar),
-                    action1 = retryComentariosAction(this),
-                    textButton2 = resources.getString(R.string.cancel),
-                    action2 = {}
+                    text = resources.getString(R.string.error_mobile_comentario),
+                    icon = R.drawable.logosportcyl,
+                    button1 = resources.getString(R.string.reintentar),
+                    completion1 = retryComentariosAction(this),
+                    button2 = resources.getString(R.string.cancel),
+                    completion2 = {}
                 )
             }
         }
@@ -1133,9 +1133,9 @@ class VideoFragment : Fragment() {
                 DialogHelper.getInstance().showOKAlert(
                     activity = activity as MainMobileActivity,
                     title = resources.getString(R.string.error_titulo_generico),
-                    message = resources.getString(R.string.error_mobile_add_comentario),
-                    image = R.drawable.logosportcyl,
-                    action = {}
+                    text = resources.getString(R.string.error_mobile_add_comentario),
+                    icon = R.drawable.logosportcyl,
+                    completion = {}
                 )
             }
         }
@@ -1160,17 +1160,17 @@ class VideoFragment : Fragment() {
                     DialogHelper.getInstance().showOKAlert(
                         activity = activity as MainMobileActivity,
                         title = resources.getString(R.string.error_comentario),
-                        message = it.toString(),
-                        image = R.drawable.logosportcyl,
-                        action = {}
+                        text = it.toString(),
+                        icon = R.drawable.logosportcyl,
+                        completion = {}
                     )
                 } ?: run {
                     DialogHelper.getInstance().showOKAlert(
                         activity = activity as MainMobileActivity,
                         title = resources.getString(R.string.error_titulo_generico),
-                        message = resources.getString(R.string.error_mobile_delete_comentario),
-                        image = R.drawable.logosportcyl,
-                        action = {}
+                        text = resources.getString(R.string.error_mobile_delete_comentario),
+                        icon = R.drawable.logosportcyl,
+                        completion = {}
                     )
                 }
             }

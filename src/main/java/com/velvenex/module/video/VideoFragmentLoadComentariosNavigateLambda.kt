@@ -12,14 +12,14 @@ internal class VideoFragmentLoadComentariosNavigateLambda(
 
     override fun invoke() {
         // Nothing happens without a user id. Otherwise it opens the web view on that user's URL,
-        // with null canalVideo and isFavoritesNavigation and empty extras.
+        // with null idVideoYoutube and video and empty extras.
         fragment.usuario.id?.let { userId ->
             val extra = FragmentNavigatorExtras()
             fragment.findNavController().navigate(
                 VideoFragmentDirections.videoToWebView(
-                    url = ConstantsHelper.getUrlUser(userId),
-                    canalVideo = null,
-                    isFavoritesNavigation = null
+                    urlWebView = ConstantsHelper.getUrlUser(userId),
+                    idVideoYoutube = null,
+                    video = null
                 ), extra
             )
         }

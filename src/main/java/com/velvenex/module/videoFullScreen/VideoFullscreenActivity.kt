@@ -27,6 +27,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -88,7 +89,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
     private lateinit var binding: ActivityVideoFullscreenBinding
     val TAG = "VideoFullScreenViewModel"
-    private val viewModel: VideoFullScreenViewModel by lazy {
+    internal val viewModel: VideoFullScreenViewModel by lazy {
         ViewModelProvider(this).get(VideoFullScreenViewModel::class.java)
     }
     var simplePlayer: ExoPlayer? = null
@@ -128,8 +129,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
     internal lateinit var video: Video
     var player: Player? = null
     var isInPipMode = false
-    private var comentariosOro: List<Comentario?>? = null
-    private var comentariosBronce: List<Comentario?>? = null
+    private var comentariosOro: List<Comentario>? = null
+    private var comentariosBronce: List<Comentario>? = null
     private val sessionManagerListener: SessionManagerListener<Session> by lazy {
         SessionManagerListenerImpl()
     }
@@ -234,7 +235,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
         } else {
             binding.migasConstraintLayout.visibility = View.GONE
             binding.elementsConstraintLayout.visibility = View.GONE
-            // inPitMode is true only while resumed in picture-in-picture. onStop and onDestroy
+            // inPitMode is true while in picture-in-picture. onStop and onDestroy
             // clear it.
             RestConstants.inPitMode = true
         }
@@ -265,7 +266,10 @@ class VideoFullscreenActivity : AppCompatActivity(),
         isInPictureInPictureMode: Boolean,
         newConfig: Configuration
     ) {
-        isInPipMode = !isInPictureInPictureMode
+        isInPipMode = isInPictureInPictureMode
+        // A paused activity in picture-in-picture gets no onResume, so the floating state is
+        // published here too.
+        RestConstants.inPitMode = isInPictureInPictureMode
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
     }
 
@@ -924,7 +928,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
         // loadVideo. For YouTube videos, datosVideo is sent without a gestor only for counts and
         // the resume position. The stream URL comes from the extractor instead. The last argument
         // is "1" or "0" from isInPipMode.
-        if (!migas.isPremium) {
+        if (!migas.isPremium()) {
             if (video.idVideoYoutube.isNullOrEmpty()) {
                 if (video.idGestor != null) {
                     if (usuario != null && usuario!!.token != null) {
@@ -947,7 +951,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                         )
                     }
                 }
-                getYoutubeDownloadUrl(video.urlYoutube, video.idVideoYoutube!!)
+                getYoutubeDownloadUrl(video.getUrlYoutube(), video.idVideoYoutube!!)
             }
         } else {
             //VIDEO PREMIUM: MOSTRAR DIALOGO
@@ -1026,7 +1030,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                     }
                     destacadoView.setVideoImage(video.urlSlider, width)
                     TextViewCompat.setTextAppearance(
-                        destacadoView.tituloTextView,
+                        destacadoView.getTituloTextView(),
                         R.style.fontExtraBoldItalic
                     )
                     destacadoView.setOnClickListener { view: View? ->
@@ -1070,7 +1074,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                     { video: Video ->
                         loadNewVideo(video)
                     }
-                )
+                ) as RecyclerView.Adapter<RecyclerView.ViewHolder>
             )
             listVideoView.setStyle(ListVideoView.Style.CLEAR)
             listVideoView.isShowTitle(true)
@@ -1123,7 +1127,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
      * bronze 2 and gold 3. A null list keeps the previous lists and counters, but the click
      * listeners below are still reassigned so they capture the latest idComentarioPadreFree.
      */
-    fun loadComentarios(comentarios: List<Comentario?>?,
+    fun loadComentarios(comentarios: List<Comentario>?,
                         idComentarioPadreFree: String?, isLoad: Boolean) {
         if (comentarios != null) {
             comentariosBronce = comentarios.filter{ it?.idPadre == idComentarioPadreFree}
@@ -1184,8 +1188,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
                         } else {
                             adapterOro = ComentariosOroAdapter(binding.root.context
                                 , comentariosOro!!.toMutableList(), usuario?.id,
-                                { comentario -> deleteComentario(comentario) },
-                                { comentario ->
+                                deleteComentarioAction = { comentario -> deleteComentario(comentario) },
+                                completionRespuesta = { comentario ->
                                     // respuesta dentro del hilo
                                     addComentarioView(comentario.id,
                                         resources.getString(R.string.nuevo_comentario),
@@ -1363,6 +1367,10 @@ class VideoFullscreenActivity : AppCompatActivity(),
      */
     private fun loadNewVideo(video: Video) {
         this.video = video
+        // onResume compares against the selected video, so it must follow the one on screen. The
+        // previous video's position is dropped; the new one's comes with its data.
+        RestConstants.videoSelected = video
+        videoPosition = 0L
         onLoadView()
     }
 

@@ -45,7 +45,7 @@ class ComentarioOroViewHolder(val binding: RecyclerComentarioOroBinding) : Recyc
 
             } else {
                     // toMutableList gives the adapter its own list to clear and refill.
-                    adapter = ComentariosBronceAdapter(context, comentario.respuestas.toMutableList(), idUsuario, completionRespuesta)
+                    adapter = ComentariosBronceAdapter(context, comentario.respuestas.toMutableList(), idUsuario, deleteComentarioAction)
 
             }
             binding.respuestasRecyclerView.adapter = adapter
@@ -68,7 +68,7 @@ class ComentarioOroViewHolder(val binding: RecyclerComentarioOroBinding) : Recyc
                 binding.hiloExpandedView.expand(true)
             }
         }
-        binding.respuestasRecyclerView.setOnClickListener {
+        binding.responserTextView.setOnClickListener {
             completionRespuesta(comentario)
         }
     }
