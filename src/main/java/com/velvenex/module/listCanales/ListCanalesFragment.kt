@@ -44,7 +44,7 @@ class ListCanalesFragment : Fragment() {
     }
 
     private fun setUpView() {
-        with(binding) {
+        binding.apply {
             // Clears earlier views so that recreating the view does not add a second grid.
             gridLinealLayout.removeAllViews()
 
@@ -63,7 +63,7 @@ class ListCanalesFragment : Fragment() {
                     gridCardView.setAdapter(
                         ListCanalesAdapter(
                             context = binding.root.context,
-                            listCanal = datosIniciales.canales.toMutableList(),
+                            listcanales = datosIniciales.canales.toMutableList(),
                             height = ConstantsHelper.getHeightCanal(
                                 ConstantsHelper.getWidhtScreen(binding.root.context) / 2
                             ),

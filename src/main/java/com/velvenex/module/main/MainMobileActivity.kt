@@ -80,9 +80,9 @@ class MainMobileActivity : MainMobileBaseActivity() {
 
                     videoData?.let { it ->
                         if (it.idSubcanal == RestConstants.subcanalDirectos.toString()) {
-                            Application.goToVideoLiveActivity(video = it, activity = this)
+                            Application.goToVideoLiveActivity(video = it, act = this)
                         } else {
-                            Application.goToVideoActivity(video = it, activity = this)
+                            Application.goToVideoActivity(video = it, act = this)
                         }
                     }
                 }
@@ -102,8 +102,6 @@ class MainMobileActivity : MainMobileBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBinding(ActivityMainMobileBinding.inflate(layoutInflater))
-        setContentView(binding.root)
 
         // Keeps the screen on while this activity is in the foreground.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -484,12 +482,12 @@ class MainMobileActivity : MainMobileBaseActivity() {
                 binding.drawerLayout.closeDrawer(binding.leftNavigationView)
 
                 DialogHelper.getInstance().showThreeButtonsAlert(
-                    referenceActivity = this,
-                    titleAlert = resources.getString(R.string.titulo_contacto),
-                    messageAlert = resources.getString(R.string.desc_contacto),
-                    iconResource = R.drawable.logosportcyl,
-                    btnPositiveText = resources.getString(R.string.app),
-                    btnPositiveFun = {
+                    activity = this,
+                    title = resources.getString(R.string.titulo_contacto),
+                    text = resources.getString(R.string.desc_contacto),
+                    icon = R.drawable.logosportcyl,
+                    button1 = resources.getString(R.string.app),
+                    completion1 = {
                         try {
                             val mPackageManager = packageManager
                             // The package info supplies versionName for the signature text.
@@ -511,8 +509,8 @@ class MainMobileActivity : MainMobileBaseActivity() {
                         } catch (e: PackageManager.NameNotFoundException) {
                         }
                     },
-                    btnSecondaryText = resources.getString(R.string.fack_news),
-                    btnSecondaryFun = {
+                    button2 = resources.getString(R.string.fack_news),
+                    completion2 = {
                         try {
                             val mPackageManager = packageManager
                             val mPackageInfo = mPackageManager.getPackageInfo(packageName, 0)
@@ -531,7 +529,7 @@ class MainMobileActivity : MainMobileBaseActivity() {
                         } catch (e: PackageManager.NameNotFoundException) {
                         }
                     },
-                    btnNegativeText = resources.getString(R.string.cancel),
+                    button3 = resources.getString(R.string.cancel),
                 )
             },
         )

@@ -42,9 +42,9 @@ abstract class MainMobileBaseActivity : AppCompatActivity()
     private var loadInterstitial = false
     internal var mInterstitialAd: InterstitialAd? = null
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?)
+    override fun onCreate(savedInstanceState: Bundle?)
     {
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
         binding = getViewBinding()
         setContentView(binding.root)
     }

@@ -14,14 +14,14 @@ import java.io.Serializable
  */
 class PrincipalMobileFragmentDirections private constructor() {
     private data class PrincipalToCanal(val canal: Canal) : NavDirections {
-        override fun getActionId(): Int = R.id.principalToCanal
+        override val actionId: Int = R.id.principalToCanal
 
         /**
          * The argument key "canal" must match the name the target destination reads. This throws
          * if Canal is neither Parcelable nor Serializable.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the runtime class, so Parcelable wins when Canal implements both.
             if (Parcelable::class.java.isAssignableFrom(Canal::class.java)) {
@@ -41,10 +41,10 @@ class PrincipalMobileFragmentDirections private constructor() {
      * Parcelable-then-Serializable rule as Canal.
      */
     private data class PrincipalToTag(val fondoTag: Int, val tag: Tag) : NavDirections {
-        override fun getActionId(): Int = R.id.principalToTag
+        override val actionId: Int = R.id.principalToTag
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("fondoTag", this.fondoTag)
             if (Parcelable::class.java.isAssignableFrom(Tag::class.java)) {

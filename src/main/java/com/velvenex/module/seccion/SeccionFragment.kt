@@ -214,7 +214,7 @@ class SeccionFragment : Fragment() {
                     listVideosSeccion.clear()
                     // The list and adapter are emptied before a null-cursor request so a reloaded
                     // first page is not appended after old items.
-                    adapter?.list = ArrayList()
+                    adapter?.listVideos = ArrayList()
                     viewModel.videosSeccion(it1,it2,null)
                 }
             }
@@ -249,7 +249,7 @@ class SeccionFragment : Fragment() {
                             }
                         }
                     }else{
-                        Application.goToVideoActivity(video = it, context = activity as MainMobileActivity)
+                        Application.goToVideoActivity(video = it, act = activity as MainMobileActivity)
                     }
                 }
 

@@ -119,7 +119,7 @@ class TagFragment : Fragment() {
 
         gridTagLinealLayout.addView(tagVideosView)
         val gson = Gson()
-        val response = gson.fromJson(binding.root.context.getPrefs().getString("datosUsuario", null), LoginResponse::class.java)
+        val response = gson.fromJson(binding.root.context.getPrefs().getString("datosUsuario", null), LoginResponse::class.java).also { usuario = it }
         // toLogin also runs when idTag is null, because the inner let then yields null.
         response.token?.let { token ->
             tag.idTag?.let { idTag ->

@@ -51,7 +51,7 @@ class DestacadoView : ConstraintLayout {
     /**
      * Returns the video title view (tituloVideoTextView), not tituloTextView.
      */
-    fun getTituloTextView(): TextView{
+    val tituloTextView: TextView get() {
         return findViewById<TextView>(R.id.tituloVideoTextView)
     }
 

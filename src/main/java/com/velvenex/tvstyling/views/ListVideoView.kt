@@ -36,10 +36,9 @@ class ListVideoView : ConstraintLayout {
     }
 
     /**
-     * Generics are invariant here. An adapter typed with a custom ViewHolder subclass must be
-     * declared as Adapter<RecyclerView.ViewHolder> to be accepted.
+     * Takes an adapter with any ViewHolder type.
      */
-    fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>){
+    fun setAdapter(adapter: RecyclerView.Adapter<*>){
         findViewById<RecyclerView>(R.id.videosRecyclerView).adapter = adapter
     }
 

@@ -62,7 +62,7 @@ class MenuLeftView(context: Context, attrs: AttributeSet) :
         if(adapter != null) {
             adapter!!.setList(listMenu)
         }else{
-            adapter = AdapterMenu(context,listMenu,this.isIcono,this.isSeparator,this.style)
+            adapter = AdapterMenu(context,listMenu.toMutableList(),this.isIcono,this.isSeparator,this.style)
         }
         menuRecyclerView.adapter = adapter
     }
