@@ -178,7 +178,7 @@ class DialogHelper {
                         wrapped.setColorFilter(ContextCompat.getColor(this.context, color), PorterDuff.Mode.SRC_IN)
                         if (this.icon(drawable = wrapped) == null) {
                             this.icon(res = it)
-                        }
+                        } else Unit
                     } else {
                         this.icon(res = it)
                     }
@@ -243,9 +243,9 @@ class DialogHelper {
                 this.icon(res = it)
             }
 
-            if ((button as? String)?.let { negativeButton(text = it) } == null) {
+            if ((button as? String)?.let { neutralButton(text = it) } == null) {
                 button?.let {
-                    if (it is Int) negativeButton(res = it)
+                    if (it is Int) neutralButton(res = it)
                 }
             }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -233,6 +233,7 @@ class PodcastFragment: Fragment() {
         //Si se ha recibido un podcast en los argumentos se pone en reproduccion
         args.podcast?.let {
             playerPodcast(it)
+            loadPodcast = true
         }
     }
     //endregion
@@ -411,7 +412,7 @@ class PodcastFragment: Fragment() {
         //se pone el podcast en reproduccion.
         podcastPlayer = it
         //se pone el seekbar con el maximo duracion del podcast
-        vb.circularSeekBar.max = it.duracionMilisegundos
+        vb.circularSeekBar.max = it.getDuracionMilisegundos()
         //se pone el titulo del podcast
         vb.tituloPodcastTextView.text = Html.fromHtml(it.titulo,Html.FROM_HTML_MODE_LEGACY)
         //se pone la duracion del podcast
