@@ -16,6 +16,7 @@ fun getPrefs(context: Context): SharedPreferences =
 fun Context.getPrefs(): SharedPreferences = getPrefs(this)
 
 val Context.prefs: SharedPreferences
+    @JvmName("prefsOf")
     get() = getPrefs(this)
 
 /**

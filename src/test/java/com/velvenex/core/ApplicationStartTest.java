@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.velvenex.Application;
 import com.velvenex.helpers.PrefsKt;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -21,7 +21,7 @@ public class ApplicationStartTest {
 
   @Test
   public void startSetsDefaultFontAndResetsInterstitialCounters() {
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = (Application) RuntimeEnvironment.getApplication();
     SharedPreferences prefs = PrefsKt.getPrefs(app);
     prefs.edit().putInt("numInterstitial", 3).putLong("timeLastInterstitial", 1234L).commit();
 

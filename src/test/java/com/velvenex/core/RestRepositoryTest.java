@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.velvenex.R;
 import com.velvenex.entities.isquad.LoginResponse;
 import com.velvenex.helpers.rest.RestApiCallback;
@@ -51,7 +51,7 @@ public class RestRepositoryTest {
     RestRepository.Companion.getInstance().loginIsquad("demo", "wrong", "device-1", callback);
     Backend.waitFor(() -> user != null || failure != null);
     assertNull(user);
-    assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.error_login_isquad), failure.getMessage());
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_login_isquad), failure.getMessage());
   }
 
   @Test
@@ -59,6 +59,6 @@ public class RestRepositoryTest {
     RestRepository.Companion.getInstance().datosUsuario("no-such-token", callback);
     Backend.waitFor(() -> user != null || failure != null);
     assertNull(user);
-    assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.err_2001), failure.getMessage());
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_2001), failure.getMessage());
   }
 }

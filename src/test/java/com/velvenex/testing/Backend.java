@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 import com.velvenex.entities.isquad.LoginResponse;
 import com.velvenex.helpers.PrefsKt;
@@ -50,7 +50,7 @@ public final class Backend {
           @Override public void onFailure(Throwable throwable) { throw new AssertionError(throwable); }
         });
     waitFor(() -> out[0] != null);
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = RuntimeEnvironment.getApplication();
     PrefsKt.getPrefs(context).edit().putString("datosUsuario", new Gson().toJson(out[0])).apply();
     return out[0];
   }

@@ -629,7 +629,7 @@ class VideoFragment : Fragment() {
                     }
 
                     destacadoView.setVideoImage(destacado.urlSlider, heightHorizontal)
-                    TextViewCompat.setTextAppearance(destacadoView.getTituloTextView(), R.style.fontExtraBoldItalic)
+                    TextViewCompat.setTextAppearance(destacadoView.tituloTextView, R.style.fontExtraBoldItalic)
                     destacadoView.setOnClickListener {
                         goToVideoFragment(destacado)
                     }

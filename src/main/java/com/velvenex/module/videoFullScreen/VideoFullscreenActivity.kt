@@ -1030,7 +1030,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                     }
                     destacadoView.setVideoImage(video.urlSlider, width)
                     TextViewCompat.setTextAppearance(
-                        destacadoView.getTituloTextView(),
+                        destacadoView.tituloTextView,
                         R.style.fontExtraBoldItalic
                     )
                     destacadoView.setOnClickListener { view: View? ->
