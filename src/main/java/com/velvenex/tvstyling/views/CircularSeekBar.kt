@@ -8,6 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.velvenex.tvstyling.R
 import kotlin.math.atan2
 import kotlin.math.min
 
@@ -37,7 +39,7 @@ class CircularSeekBar @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeWidth = this@CircularSeekBar.strokeWidth
         strokeCap = Paint.Cap.ROUND
-        color = Color.WHITE
+        color = ContextCompat.getColor(context, R.color.secundary_color)
     }
     private val oval = RectF()
 
