@@ -1,0 +1,143 @@
+package com.velvenex.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.velvenex.R;
+import com.velvenex.helpers.rest.RestConstants;
+import com.velvenex.testing.Screens;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvenex.Application;
+import com.velvenex.entities.isquad.LoginResponse;
+import com.velvenex.entities.isquad.Video;
+import com.velvenex.helpers.rest.RestApiCallback;
+import com.velvenex.helpers.rest.RestRepository;
+import com.velvenex.module.videoFullScreen.VideoFullscreenActivity;
+import com.velvenex.testing.Backend;
+import java.io.FileReader;
+import java.io.Reader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** M8: the phone video player opened as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = {ShadowCast.Context_.class, ShadowCast.Sessions.class, ShadowCast.Buttons.class})
+public class VideoFullscreenActivityTest {
+
+  static Video video(String id) throws Exception {
+    try (Reader r = new FileReader("stubs/server/data.json")) {
+      for (com.google.gson.JsonElement e : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("videos")) {
+        if (e.getAsJsonObject().get("idVideo").getAsString().equals(id)) return new Gson().fromJson(e, Video.class);
+      }
+    }
+    throw new AssertionError(id);
+  }
+
+  /** Starts the activity through Application.goToVideoActivity from a plain activity. */
+  static ActivityController<VideoFullscreenActivity> open(String id) throws Exception {
+    Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    Application.Companion.goToVideoActivity(video(id), from);
+    Intent started = shadowOf(from).getNextStartedActivity();
+    ActivityController<VideoFullscreenActivity> c = Robolectric.buildActivity(VideoFullscreenActivity.class, started).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    return c;
+  }
+
+  static void report(LoginResponse user, String id, String ms) {
+    boolean[] done = {false};
+    RestRepository.Companion.getInstance().minutosVistos(user.getToken(), id, ms, new RestApiCallback<com.velvenex.entities.RestBaseObject>() {
+      @Override public void onSuccess(com.velvenex.entities.RestBaseObject r) { done[0] = true; }
+      @Override public void onFailure(Throwable t) { throw new AssertionError(t); }
+    });
+    Backend.waitFor(() -> done[0]);
+  }
+
+  @Test
+  public void freeVideoHandsItsStreamUrlAndResumePositionToThePlayer() throws Exception {
+    LoginResponse user = Backend.signIn("demo", "demo123");
+    report(user, "101", "42000");
+    VideoFullscreenActivity a = open("101").get();
+    Backend.waitFor(() -> a.getPlayer() != null && a.getPlayer().getCurrentMediaItem() != null);
+    assertTrue(a.getUrlReproduccion(), a.getUrlReproduccion().endsWith("/media/video101.mp4")); assertEquals(a.getUrlReproduccion(),
+        a.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    assertEquals(42000L, a.getPlayer().getCurrentPosition());
+  }
+
+  @Test
+  public void premiumVideoForAFreeUserShowsTheUpgradeDialogAndPlaysNothing() throws Exception {
+    Backend.signIn("demo", "demo123");
+    VideoFullscreenActivity a = open("104").get();
+    Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && a.getPlayer() != null);
+    for (int i = 0; i < 20; i++) Backend.waitFor(() -> true);
+    assertNull(a.getPlayer().getCurrentMediaItem());
+    assertEquals("", a.getUrlReproduccion());
+  }
+  @Test
+  public void likeTwiceTogglesTheCountAndTint() throws Exception {
+    Backend.signIn("demo", "demo123");
+    VideoFullscreenActivity a = open("101").get();
+    TextView count = a.findViewById(R.id.likeTextView);
+    ImageView icon = a.findViewById(R.id.likeImageView);
+    Backend.waitFor(() -> !count.getText().toString().equals("-"));
+    int before = Integer.parseInt(count.getText().toString());
+    icon.performClick();
+    Backend.waitFor(() -> !count.getText().toString().equals(String.valueOf(before)));
+    assertEquals(String.valueOf(before + 1), count.getText().toString());
+    assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+    icon.performClick();
+    Backend.waitFor(() -> count.getText().toString().equals(String.valueOf(before)));
+    assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+  }
+
+  @Test
+  public void positionIsReportedOnStopAndServedBackByDetallesVideo() throws Exception {
+    LoginResponse user = Backend.signIn("ana", "ana123");
+    ActivityController<VideoFullscreenActivity> c = open("101");
+    Backend.waitFor(() -> c.get().getPlayer() != null && c.get().getPlayer().getCurrentMediaItem() != null);
+    c.get().getPlayer().seekTo(77000);
+    c.pause().stop();
+    String[] served = {null};
+    Backend.waitFor(() -> {
+      RestRepository.Companion.getInstance().detallesVideoMobile(user.getToken(), "101", "3101", "0",
+          new RestApiCallback<com.velvenex.entities.isquad.DatosVideosResponse>() {
+            @Override public void onSuccess(com.velvenex.entities.isquad.DatosVideosResponse r) { served[0] = r.getMilisegundos(); }
+            @Override public void onFailure(Throwable t) {}
+          });
+      for (int i = 0; i < 30 && served[0] == null; i++) Backend.waitFor(() -> true);
+      return "77000".equals(served[0]);
+    });
+  }
+
+  /** M9: while the floating player is on, a live video is refused with an alert and nothing starts. */
+  @Test
+  public void liveVideoIsRefusedWhileTheFloatingPlayerIsOn() throws Exception {
+    Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RestConstants.Companion.setInPitMode(true);
+    try {
+      Application.Companion.goToVideoLiveActivity(video("121"), from);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(shadowOf(from).getNextStartedActivity());
+      assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Vídeo Flotante"));
+    } finally {
+      RestConstants.Companion.setInPitMode(false);
+    }
+  }
+}
