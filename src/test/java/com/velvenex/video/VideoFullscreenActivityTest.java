@@ -140,4 +140,50 @@ public class VideoFullscreenActivityTest {
       RestConstants.Companion.setInPitMode(false);
     }
   }
+  /** M9: a live video reaches the YouTube player with its YouTube id (the player's ready call is made here: no WebView JS). */
+  @Test
+  public void liveVideoLoadsItsYoutubeId() throws Exception {
+    Backend.signIn("demo", "demo123");
+    Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    Application.Companion.goToVideoLiveActivity(video("121"), from);
+    com.velvenex.module.videoLive.VideoLiveActivity a =
+        Robolectric.buildActivity(com.velvenex.module.videoLive.VideoLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    android.view.View playerView = a.findViewById(R.id.youtubePlayerView);
+    Backend.waitFor(() -> playerView.getVisibility() == android.view.View.VISIBLE && listeners(playerView, 0) != null);
+    java.util.List<Object> loaded = new java.util.ArrayList<>();
+    Object player = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer.class}, (p, m, args) -> {
+          if (m.getName().equals("loadVideo")) loaded.add(args[0]);
+          Class<?> t = m.getReturnType();
+          return t == boolean.class ? false : t == int.class || t == float.class || t == long.class ? 0 : null;
+        });
+    for (Object l : new java.util.ArrayList<>(listeners(playerView, 0))) {
+      ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener) l)
+          .onReady((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) player);
+    }
+    assertTrue(loaded.toString(), loaded.contains("stubLive121"));
+  }
+
+  /** The YouTube player listeners the view holds, found by walking its fields. */
+  static java.util.Collection<?> listeners(Object o, int depth) {
+    if (o == null || depth > 5) return null;
+    for (Class<?> c = o.getClass(); c != null && !c.getName().startsWith("android.") && c != Object.class; c = c.getSuperclass()) {
+      for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;
+        f.setAccessible(true);
+        Object v;
+        try { v = f.get(o); } catch (IllegalAccessException e) { continue; }
+        if (v instanceof java.util.Collection) {
+          for (Object e : (java.util.Collection<?>) v) {
+            if (e instanceof com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+                && e.getClass().getName().startsWith("com.velvenex")) return (java.util.Collection<?>) v;
+          }
+        } else if (v != null && v.getClass().getName().startsWith("com.pierfrancescosoffritti")) {
+          java.util.Collection<?> r = listeners(v, depth + 1);
+          if (r != null) return r;
+        }
+      }
+    }
+    return null;
+  }
 }
