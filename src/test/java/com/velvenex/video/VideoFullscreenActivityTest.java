@@ -84,9 +84,9 @@ public class VideoFullscreenActivityTest {
   public void premiumVideoForAFreeUserShowsTheUpgradeDialogAndPlaysNothing() throws Exception {
     Backend.signIn("demo", "demo123");
     VideoFullscreenActivity a = open("104").get();
+    String title = a.getString(R.string.mejorar_suscripcion);
     Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-        && a.getPlayer() != null);
-    for (int i = 0; i < 20; i++) Backend.waitFor(() -> true);
+        && Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
     assertNull(a.getPlayer().getCurrentMediaItem());
     assertEquals("", a.getUrlReproduccion());
   }
