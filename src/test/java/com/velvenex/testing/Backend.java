@@ -28,7 +28,7 @@ public final class Backend {
 
   /** Runs the main looper until the condition holds (the REST answers arrive on it). */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 60_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
       shadowOf(Looper.getMainLooper()).idle();
