@@ -57,6 +57,7 @@ class PlayerHelper {
     fun release()
     {
         player.release()
+        mInstance = null
     }
 
     fun getPosition():Long = player.currentPosition
