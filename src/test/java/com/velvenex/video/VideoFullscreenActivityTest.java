@@ -140,10 +140,10 @@ public class VideoFullscreenActivityTest {
       RestConstants.Companion.setInPitMode(false);
     }
   }
-  /** M9: a live video reaches the YouTube player with its YouTube id (the player's ready call is made here: no WebView JS). */
+  /** M9: a live video reaches the YouTube player with its YouTube id (the player's ready call is made here: no WebView JS), and its superchat page loads. */
   @Test
-  public void liveVideoLoadsItsYoutubeId() throws Exception {
-    Backend.signIn("demo", "demo123");
+  public void liveVideoLoadsItsYoutubeIdAndTheSuperchat() throws Exception {
+    String userId = Backend.signIn("demo", "demo123").getId();
     Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     Application.Companion.goToVideoLiveActivity(video("121"), from);
     com.velvenex.module.videoLive.VideoLiveActivity a =
@@ -162,6 +162,8 @@ public class VideoFullscreenActivityTest {
           .onReady((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) player);
     }
     assertTrue(loaded.toString(), loaded.contains("stubLive121"));
+    assertEquals(com.velvenex.helpers.ConstantsHelper.Companion.getUrlSuperChatDirectos(userId, "121"),
+        shadowOf((android.webkit.WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
   }
 
   /** The YouTube player listeners the view holds, found by walking its fields. */
