@@ -11,13 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvenex.R;
 import com.velvenex.module.main.MainMobileActivity;
 import com.velvenex.testing.Backend;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -56,17 +52,9 @@ final class MediaScreens {
         ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0));
   }
 
-  static JsonObject data() {
-    try (Reader reader = new FileReader("stubs/server/data.json")) {
-      return JsonParser.parseReader(reader).getAsJsonObject();
-    } catch (IOException e) {
-      throw new RuntimeException(e);
-    }
-  }
-
   static List<JsonObject> list(String name) {
     List<JsonObject> out = new ArrayList<>();
-    JsonArray array = data().getAsJsonArray(name);
+    JsonArray array = Backend.data().getAsJsonArray(name);
     for (JsonElement e : array) out.add(e.getAsJsonObject());
     return out;
   }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,10 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvenex.R;
 import com.velvenex.entities.isquad.LoginResponse;
 import com.velvenex.helpers.PrefsKt;
@@ -27,7 +24,6 @@ import com.velvenex.module.main.MainMobileActivity;
 import com.velvenex.module.splash.SplashActivity;
 import com.velvenex.testing.Backend;
 import com.velvenex.testing.Screens;
-import java.io.FileReader;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +82,7 @@ public class PhoneStartTest {
     MainMobileActivity activity = PhoneStart.loggedIn("demo", "demo123");
     PhoneStart.waitForHome(activity);
     List<String> texts = Screens.visibleTexts(activity.findViewById(R.id.contentFragment));
-    JsonObject data = JsonParser.parseReader(new FileReader("stubs/server/data.json")).getAsJsonObject();
+    JsonObject data = Backend.data();
     for (JsonElement c : data.getAsJsonArray("channels")) {
       assertTrue(texts.toString(), texts.contains(c.getAsJsonObject().get("nombreCanal").getAsString()));
     }

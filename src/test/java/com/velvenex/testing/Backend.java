@@ -6,9 +6,16 @@ import android.content.Context;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvenex.entities.isquad.LoginResponse;
+import com.velvenex.entities.isquad.Video;
 import com.velvenex.helpers.PrefsKt;
 import com.velvenex.stubserver.StubServer;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
 import java.util.function.BooleanSupplier;
 
 /** The replacement backend for tests: one server per test JVM, and the app pointed at it. */
@@ -53,5 +60,22 @@ public final class Backend {
     Context context = RuntimeEnvironment.getApplication();
     PrefsKt.getPrefs(context).edit().putString("datosUsuario", new Gson().toJson(out[0])).apply();
     return out[0];
+  }
+
+  /** The backend's data file, to compare the screens with. */
+  public static JsonObject data() {
+    try (Reader reader = new FileReader("stubs/server/data.json")) {
+      return JsonParser.parseReader(reader).getAsJsonObject();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** A video of the backend's data, as the app's entities read it. */
+  public static Video video(String id) {
+    for (JsonElement e : data().getAsJsonArray("videos")) {
+      if (e.getAsJsonObject().get("idVideo").getAsString().equals(id)) return new Gson().fromJson(e, Video.class);
+    }
+    throw new AssertionError(id);
   }
 }

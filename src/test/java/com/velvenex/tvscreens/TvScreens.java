@@ -8,16 +8,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.velvenex.entities.isquad.Video;
 import com.velvenex.helpers.PrefsKt;
 import com.velvenex.moduleTv.main.MainActivity;
 import com.velvenex.testing.Backend;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -55,21 +48,5 @@ final class TvScreens {
 
   static List<Object> items(ListRow row) {
     return items(row.getAdapter());
-  }
-
-  /** A video of the server's data, as the app's entities read it. */
-  static Video video(String id) {
-    for (JsonElement e : data().getAsJsonArray("videos")) {
-      if (e.getAsJsonObject().get("idVideo").getAsString().equals(id)) return new Gson().fromJson(e, Video.class);
-    }
-    throw new AssertionError(id);
-  }
-
-  static com.google.gson.JsonObject data() {
-    try (Reader reader = new FileReader("stubs/server/data.json")) {
-      return JsonParser.parseReader(reader).getAsJsonObject();
-    } catch (IOException e) {
-      throw new RuntimeException(e);
-    }
   }
 }

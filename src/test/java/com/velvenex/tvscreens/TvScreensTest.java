@@ -124,7 +124,7 @@ public class TvScreensTest {
     Player previous = null;
     for (String id : new String[] {"101", "102"}) {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
-          .putExtra(new PlaybackActivity().getVIDEO(), TvScreens.video(id));
+          .putExtra(new PlaybackActivity().getVIDEO(), Backend.video(id));
       ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
       Player player = PlayerHelper.Companion.getInstance(controller.get()).getPlayer();
       Backend.waitFor(() -> player.getCurrentMediaItem() != null);
@@ -210,7 +210,7 @@ public class TvScreensTest {
 
   private static long matching(String q, String tag) {
     long n = 0;
-    for (com.google.gson.JsonElement e : TvScreens.data().getAsJsonArray("videos")) {
+    for (com.google.gson.JsonElement e : Backend.data().getAsJsonArray("videos")) {
       com.google.gson.JsonObject v = e.getAsJsonObject();
       String text = (v.get("tituloVideo").getAsString() + "\n" + v.get("entradillaVideo").getAsString() + "\n"
           + v.get("descripcionVideo").getAsString()).toLowerCase(Locale.ROOT);

@@ -17,18 +17,12 @@ import com.velvenex.R;
 import com.velvenex.helpers.rest.RestConstants;
 import com.velvenex.testing.Screens;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvenex.Application;
 import com.velvenex.entities.isquad.LoginResponse;
-import com.velvenex.entities.isquad.Video;
 import com.velvenex.helpers.rest.RestApiCallback;
 import com.velvenex.helpers.rest.RestRepository;
 import com.velvenex.module.videoFullScreen.VideoFullscreenActivity;
 import com.velvenex.testing.Backend;
-import java.io.FileReader;
-import java.io.Reader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 @org.robolectric.annotation.Config(shadows = {ShadowCast.Context_.class, ShadowCast.Sessions.class, ShadowCast.Buttons.class})
 public class VideoFullscreenActivityTest {
 
-  static Video video(String id) throws Exception {
-    try (Reader r = new FileReader("stubs/server/data.json")) {
-      for (com.google.gson.JsonElement e : JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("videos")) {
-        if (e.getAsJsonObject().get("idVideo").getAsString().equals(id)) return new Gson().fromJson(e, Video.class);
-      }
-    }
-    throw new AssertionError(id);
-  }
-
   /** Starts the activity through Application.goToVideoActivity from a plain activity. */
   static ActivityController<VideoFullscreenActivity> open(String id) throws Exception {
     Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    Application.Companion.goToVideoActivity(video(id), from);
+    Application.Companion.goToVideoActivity(Backend.video(id), from);
     Intent started = shadowOf(from).getNextStartedActivity();
     ActivityController<VideoFullscreenActivity> c = Robolectric.buildActivity(VideoFullscreenActivity.class, started).setup();
     shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +117,7 @@ public class VideoFullscreenActivityTest {
     Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     RestConstants.Companion.setInPitMode(true);
     try {
-      Application.Companion.goToVideoLiveActivity(video("121"), from);
+      Application.Companion.goToVideoLiveActivity(Backend.video("121"), from);
       shadowOf(Looper.getMainLooper()).idle();
       assertNull(shadowOf(from).getNextStartedActivity());
       assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Vídeo Flotante"));
@@ -145,7 +130,7 @@ public class VideoFullscreenActivityTest {
   public void liveVideoLoadsItsYoutubeIdAndTheSuperchat() throws Exception {
     String userId = Backend.signIn("demo", "demo123").getId();
     Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    Application.Companion.goToVideoLiveActivity(video("121"), from);
+    Application.Companion.goToVideoLiveActivity(Backend.video("121"), from);
     com.velvenex.module.videoLive.VideoLiveActivity a =
         Robolectric.buildActivity(com.velvenex.module.videoLive.VideoLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
     android.view.View playerView = a.findViewById(R.id.youtubePlayerView);

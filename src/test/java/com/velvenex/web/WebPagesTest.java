@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.navigation.Navigation;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.velvenex.R;
 import com.velvenex.entities.isquad.LoginResponse;
 import com.velvenex.entities.isquad.Video;
@@ -30,7 +29,6 @@ import com.velvenex.module.fullwebview.FullWebViewFragment;
 import com.velvenex.module.main.MainMobileActivity;
 import com.velvenex.module.webview.WebViewFragment;
 import com.velvenex.testing.Backend;
-import java.io.FileReader;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import org.junit.Test;
@@ -54,11 +52,7 @@ public class WebPagesTest {
   public void webViewLoadsItsUrlAndTheLikeToggles() throws Exception {
     LoginResponse user = Backend.signIn("demo", "demo123");
     MainMobileActivity activity = Phone.start().get();
-    Video video = null;
-    try (FileReader reader = new FileReader("stubs/server/data.json")) {
-      for (com.google.gson.JsonElement v : new Gson().fromJson(reader, JsonObject.class).getAsJsonArray("videos"))
-        if (v.getAsJsonObject().get("idVideo").getAsString().equals("122")) video = new Gson().fromJson(v, Video.class);
-    }
+    Video video = Backend.video("122");
     String url = ConstantsHelper.Companion.getUrlSuperChatDirectos(user.getId(), video.getIdVideo());
     Bundle args = new Bundle();
     args.putString("urlWebView", url);
