@@ -4,11 +4,7 @@ package at.huber.youtubeExtractor;
 
 public class Format {
 
-    private final int height;
-
-    public Format(int height) {
-        this.height = height;
-    }
+    private int height;
 
     public int getHeight() {
         return height;

@@ -4,13 +4,8 @@ package at.huber.youtubeExtractor;
 
 public class YtFile {
 
-    private final Format format;
-    private final String url;
-
-    public YtFile(Format format, String url) {
-        this.format = format;
-        this.url = url;
-    }
+    private Format format;
+    private String url;
 
     public Format getFormat() {
         return format;

@@ -23,10 +23,6 @@ public class ColorPickerView extends View {
     private final List<OnColorSelectedListener> colorSelectedListeners = new ArrayList<>();
     private int selected = -1;
 
-    public ColorPickerView(Context context) {
-        this(context, null);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
 
 public class CardSliderIndicator extends LinearLayout {
 
-    public CardSliderIndicator(Context context) {
-        this(context, null);
-    }
-
     public CardSliderIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

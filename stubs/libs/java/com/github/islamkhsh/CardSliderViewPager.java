@@ -17,10 +17,6 @@ public class CardSliderViewPager extends FrameLayout {
 
     private final RecyclerView recyclerView;
 
-    public CardSliderViewPager(Context context) {
-        this(context, null);
-    }
-
     public CardSliderViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);

@@ -36,11 +36,7 @@ public class Extractor {
     }
 
     public static class DownloadUrl {
-        private final String videoUrl;
-
-        public DownloadUrl(String videoUrl) {
-            this.videoUrl = videoUrl;
-        }
+        private String videoUrl;
 
         public String getVideoUrl() {
             return videoUrl;

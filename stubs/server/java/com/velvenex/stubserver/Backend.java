@@ -1,6 +1,7 @@
 // Replacement backend for local runs and tests: a stand-in for the app's two REST services
 // (ISquad and ISpot), not the real service. This class holds the data loaded from data.json and
-// the per-user state in memory, and answers every route of shared/api-contract.md.
+// the per-user state in memory, and answers every route of the app's endpoint interfaces
+// (ISquadApiEndPoint, ISpotApiEndpoint).
 package com.velvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -40,7 +41,6 @@ final class Backend {
     private final JsonObject ispot;
     private final List<JsonObject> users, channels, subchannels, tags, videos, podcasts, comments;
     private final Map<String, String> tokens = new HashMap<>();
-    private final Set<String> premiumUsers = new HashSet<>();
     private final Map<String, Set<String>> likes = new HashMap<>();
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private final Map<String, Integer> visits = new HashMap<>();
@@ -64,12 +64,6 @@ final class Backend {
         }
         for (JsonObject u : users) subscriptions.put(s(u, "id"), strings(u, "canalesSuscritos"));
         for (JsonObject c : comments) nextCommentId = Math.max(nextCommentId, Integer.parseInt(s(c, "id")));
-    }
-
-    synchronized void setPremium(String user, boolean premium) {
-        JsonObject u = users.stream().filter(x -> user.equals(s(x, "usuario")) || user.equals(s(x, "id")))
-                .findFirst().orElseThrow(() -> new IllegalArgumentException("unknown user " + user));
-        if (premium) premiumUsers.add(s(u, "id")); else premiumUsers.remove(s(u, "id"));
     }
 
     synchronized List<String> registeredTokens() {
@@ -133,9 +127,8 @@ final class Backend {
         JsonObject r = ok();
         r.addProperty("token", token);
         copy(u, r, PROFILE_KEYS);
-        String premium = premiumUsers.contains(s(u, "id")) ? "1" : "0";
-        r.addProperty("premium", premium);
-        r.addProperty("isPremium", premium);
+        r.addProperty("premium", "0");
+        r.addProperty("isPremium", "0");
         return r;
     }
 
@@ -237,11 +230,10 @@ final class Backend {
 
     // ---- video detail, premium rule, likes, visits, resume position
 
-    /** "1" when the user (null = anonymous) may play the video, else -1/-2/-3 for video/section/channel. */
-    private String puedeReproducir(String uid, JsonObject v) {
+    /** "1" when the video may be played unpaid, else -1/-2/-3 for a premium video/section/channel. */
+    private String puedeReproducir(JsonObject v) {
         JsonObject sub = byId(subchannels, "idSubcanal", s(v, "idSubcanal"));
         JsonObject canal = sub == null ? null : byId(channels, "idCanal", s(sub, "idCanal"));
-        if (uid != null && premiumUsers.contains(uid)) return "1";
         String vp = s(v, "isPremium");
         if (!vp.isEmpty() && !vp.equals("0")) return "-1";
         if (sub != null && is1(sub, "premium")) return "-2";
@@ -262,8 +254,8 @@ final class Backend {
         r.add("destacados", videoArray(top(sorted(x -> is1(x, "destacado")))));
         r.add("videos_destacados_canal", videoArray(sorted(x -> idCanal.equals(canalOf(x)) && is1(x, "destacado"))));
         r.add("ultimos_videos_canal", videoArray(top(sorted(x -> idCanal.equals(canalOf(x))))));
-        r.addProperty("puede_reproducir_video", puedeReproducir(uid, v));
-        r.addProperty("puede_comentar_premium", premiumUsers.contains(uid) ? "1" : "0");
+        r.addProperty("puede_reproducir_video", puedeReproducir(v));
+        r.addProperty("puede_comentar_premium", "0");
         return r;
     }
 
@@ -281,7 +273,7 @@ final class Backend {
     private JsonObject datosVideo(String uid, String idVideo, boolean countVisit) {
         JsonObject v = byId(videos, "idVideo", idVideo);
         if (v == null) return error(null);
-        boolean playable = puedeReproducir(uid, v).equals("1");
+        boolean playable = puedeReproducir(v).equals("1");
         if (uid != null && !playable) return error(null);
         if (countVisit) visits.merge(idVideo, 1, Integer::sum);
         JsonObject r = ok();
@@ -337,9 +329,7 @@ final class Backend {
         if ("1".equals(p.get("isFree"))) {
             if (!padre.equals(freeParentId(idVideo))) return error(null);
         } else {
-            boolean threadRoot = comments.stream().anyMatch(c -> s(c, "id").equals(padre)
-                    && s(c, "idVideo").equals(idVideo) && s(c, "id_padre").equals("0"));
-            if (!premiumUsers.contains(uid) || !(padre.equals("0") || threadRoot)) return error(null);
+            return error(null); // premium threads: no user in data.json is premium
         }
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(++nextCommentId));

@@ -69,10 +69,6 @@ public final class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** "http://127.0.0.1:PORT/ws/", the base URL of both route sets. */
     public String baseUrl() {
         return origin + "/ws/";
@@ -80,11 +76,6 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
-    }
-
-    /** For tests only: no data or startup makes anyone premium. user = login name or user id. */
-    public void setPremium(String user, boolean premium) {
-        backend.setPremium(user, premium);
     }
 
     /** Push tokens recorded by ISpot adduser, oldest first. */

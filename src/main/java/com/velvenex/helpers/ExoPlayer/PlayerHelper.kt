@@ -26,8 +26,8 @@ class PlayerHelper {
         private lateinit var mediaSessionConnector:MediaSessionConnector
 
         /**
-         * Builds the shared player only on the first call. Later calls return the same instance
-         * and ignore their context.
+         * Builds the shared player on the first call. Later calls return the same instance and
+         * ignore their context, until release() drops it; the next call then builds a new one.
          */
         fun getInstance(context: Context): PlayerHelper =
                 mInstance ?: PlayerHelper().also {

@@ -1,10 +1,9 @@
 // Stand-in for AppUpdater, com.github.javiersantos.appupdater (not served by the registry here): the store cannot be
-// reached here, so start() reports that no update is available: onSuccess (on the main thread) with an Update for
-// the installed version and isUpdateAvailable false.
+// reached here, so start() reports that no update is available: onSuccess (on the main thread) with an empty Update
+// and isUpdateAvailable false.
 package com.github.javiersantos.appupdater;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,11 +12,9 @@ import com.github.javiersantos.appupdater.objects.Update;
 
 public class AppUpdaterUtils {
 
-    private final Context context;
     private UpdateListener updateListener;
 
     public AppUpdaterUtils(Context context) {
-        this.context = context;
     }
 
     public AppUpdaterUtils withListener(UpdateListener updateListener) {
@@ -27,13 +24,7 @@ public class AppUpdaterUtils {
 
     public void start() {
         final UpdateListener listener = updateListener;
-        String installedVersion;
-        try {
-            installedVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            installedVersion = "0.0.0.0";
-        }
-        final Update update = new Update(installedVersion);
+        final Update update = new Update();
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(update, false));
     }
 

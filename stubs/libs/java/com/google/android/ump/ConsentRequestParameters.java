@@ -1,25 +1,19 @@
 // Stand-in for Google UMP, com.google.android.ump (not served by the registry here): the parameters of a consent
-// information request, as built by ConsentRequestParameters.Builder.
+// information request, as built by ConsentRequestParameters.Builder; the stand-in reads none of them.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
 
-    private final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+    private ConsentRequestParameters() {
     }
 
     public static class Builder {
-        private boolean tagForUnderAgeOfConsent;
-
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }

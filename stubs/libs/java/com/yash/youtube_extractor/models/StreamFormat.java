@@ -4,11 +4,7 @@ package com.yash.youtube_extractor.models;
 
 public class StreamFormat {
 
-    private final String url;
-
-    public StreamFormat(String url) {
-        this.url = url;
-    }
+    private String url;
 
     public String getUrl() {
         return url;

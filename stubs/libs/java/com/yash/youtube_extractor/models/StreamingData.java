@@ -6,11 +6,7 @@ import java.util.List;
 
 public class StreamingData {
 
-    private final List<StreamFormat> muxedStreamFormats;
-
-    public StreamingData(List<StreamFormat> muxedStreamFormats) {
-        this.muxedStreamFormats = muxedStreamFormats;
-    }
+    private List<StreamFormat> muxedStreamFormats;
 
     public List<StreamFormat> getMuxedStreamFormats() {
         return muxedStreamFormats;

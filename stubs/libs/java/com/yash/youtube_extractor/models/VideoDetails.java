@@ -4,11 +4,7 @@ package com.yash.youtube_extractor.models;
 
 public class VideoDetails {
 
-    private final StreamingData streamingData;
-
-    public VideoDetails(StreamingData streamingData) {
-        this.streamingData = streamingData;
-    }
+    private StreamingData streamingData;
 
     public StreamingData getStreamingData() {
         return streamingData;

@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer extension-cast, com.google.android.exoplayer2.ext.cast (not served by the registry here):
 // a Player for a Cast receiver. It follows the CastContext's Cast sessions and tells its
 // SessionAvailabilityListener when one starts or ends; it plays nothing itself, so as a Player it stays idle with no
-// commands available. No Cast device can be reached here, so isCastSessionAvailable stays false.
+// commands available. isCastSessionAvailable is true while a Cast session is current (one already current when the
+// player is built, or one started since) and false once it ends.
 package com.google.android.exoplayer2.ext.cast;
 
 import android.os.Looper;
