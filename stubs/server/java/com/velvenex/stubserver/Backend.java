@@ -92,7 +92,7 @@ final class Backend {
         String idVideo = p.get("idVideo");
         switch (route) {
             case "datosUsuarioTv": return profile(user, token);
-            case "tv/detalles": return detalles(uid, idVideo);
+            case "tv/detalles": return detalles(idVideo);
             case "tv/like": return like(uid, idVideo);
             case "tv/detallesVideo": return datosVideo(uid, idVideo, true);
             case "tv/addUrlVideoYoutube": return addUrlYoutube(idVideo, p.get("urlYoutube"));
@@ -241,7 +241,7 @@ final class Backend {
         return "1";
     }
 
-    private JsonObject detalles(String uid, String idVideo) {
+    private JsonObject detalles(String idVideo) {
         JsonObject v = byId(videos, "idVideo", idVideo);
         if (v == null) return error(null);
         String idSub = s(v, "idSubcanal");

@@ -216,15 +216,20 @@ class VideoLiveActivity : AppCompatActivity() {
             binding.visitasTextView.text = getString(R.string.visitas, "-")
         }
 
-        if (datosVideo.likes != null) {
-            binding.likeTextView.text = datosVideo.likes
+        showLikes(datosVideo.likes, datosVideo.liked)
+    }
+
+    /** The like count ("-" when unknown); the star turns green when liked ("1") and white when not (null). */
+    private fun showLikes(likes: String?, liked: String?) {
+        if (likes != null) {
+            binding.likeTextView.text = likes
         } else {
             binding.likeTextView.text = "-"
         }
-        if (datosVideo.liked == "1") {
+        if (liked == "1") {
             binding.likeImageView.setColorFilter(Color.GREEN)
             DrawableCompat.setTint(binding.likeImageView.drawable, Color.GREEN)
-        } else if (datosVideo.liked == null) {
+        } else if (liked == null) {
             binding.likeImageView.setColorFilter(Color.WHITE)
             DrawableCompat.setTint(binding.likeImageView.drawable, Color.WHITE)
         }
@@ -242,16 +247,7 @@ class VideoLiveActivity : AppCompatActivity() {
     private val likeVideoObserver = Observer<Resource<LikeResponse>> { resource ->
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                resource.data?.let {
-                    binding.likeTextView.text = it.likes ?: "-"
-                    if (it.liked == "1") {
-                        binding.likeImageView.setColorFilter(Color.GREEN)
-                        DrawableCompat.setTint(binding.likeImageView.drawable, Color.GREEN)
-                    } else if (it.liked == null) {
-                        binding.likeImageView.setColorFilter(Color.WHITE)
-                        DrawableCompat.setTint(binding.likeImageView.drawable, Color.WHITE)
-                    }
-                }
+                resource.data?.let { showLikes(it.likes, it.liked) }
             }
             else -> {}
         }
