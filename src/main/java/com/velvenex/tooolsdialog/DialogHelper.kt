@@ -52,9 +52,10 @@ class DialogHelper {
      */
     fun showLoadingAlert(activity: Activity, title: Any? = R.string.loading, show: Boolean) {
 
-        // The dialog is built lazily and kept between calls. It stays tied to the Activity of the
-        // first show call until a hide call clears it.
-        if (loadingDialog == null) {
+        // The dialog is built lazily and kept between calls for the same Activity. A call from
+        // another Activity closes the kept one and builds a new dialog for the caller.
+        if (loadingDialog?.windowContext != activity) {
+            loadingDialog?.dismiss()
             loadingDialog = MaterialDialog(activity)
         }
 

@@ -37,6 +37,14 @@ final class BrowseScreens {
     return shown(activity);
   }
 
+  /** Goes on to the channel list and back, as a person does: the screen's view is built again. */
+  static <T extends Fragment> T awayAndBack(MainMobileActivity activity) {
+    Navigation.findNavController(activity, R.id.contentFragment).navigate(R.id.listCanalesFragment);
+    idle();
+    Navigation.findNavController(activity, R.id.contentFragment).popBackStack();
+    return shown(activity);
+  }
+
   /** The fragment the nav host shows now. */
   @SuppressWarnings("unchecked")
   static <T extends Fragment> T shown(MainMobileActivity activity) {

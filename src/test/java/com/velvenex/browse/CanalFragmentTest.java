@@ -45,4 +45,14 @@ public class CanalFragmentTest {
     SeccionFragment seccion = BrowseScreens.shown(activity);
     assertEquals(canal.getSubcanales().get(1), SeccionFragmentArgs.fromBundle(seccion.requireArguments()).getSeccion());
   }
+
+  @Test
+  public void aChannelWithoutDescriptionShowsAnEmptyText() {
+    MainMobileActivity activity = BrowseScreens.signedInPhone();
+    Canal c = BrowseScreens.catalogue().getCanales().get(0);
+    Canal canal = new Canal(c.getIdCanal(), c.getNombreCanal(), null, c.getUrlSliderCanal(),
+        c.getUrlLogoCanal(), c.getUrlImagenCanal(), c.getUrlImagenVertical(), c.getSubcanales(), c.getVideos(), c.getSuscrito());
+    CanalFragment fragment = BrowseScreens.open(activity, R.id.canalFragment, new CanalFragmentArgs(canal).toBundle());
+    assertEquals("", ((TextView) fragment.requireView().findViewById(R.id.descripcionCanalTextView)).getText().toString());
+  }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -52,9 +53,27 @@ public class SeccionFragmentTest {
     Backend.waitFor(() -> BrowseScreens.count(grid) == 12);
     assertEquals(oldestShown, fragment.getFechaUltimoVideo());
 
-    grid.getChildAt(0).performClick();
+    // Back on the section, the first page loads again and pages on from it.
+    SeccionFragment back = BrowseScreens.awayAndBack(activity);
+    RecyclerView again = BrowseScreens.grid(back);
+    Backend.waitFor(() -> BrowseScreens.count(again) == 10);
+    BrowseScreens.toBottom(back.requireView().findViewById(R.id.seccionNestedScrollView));
+    Backend.waitFor(() -> BrowseScreens.count(again) == 12);
+    assertEquals(oldestShown, back.getFechaUltimoVideo());
+
+    again.getChildAt(0).performClick();
     assertEquals(VideoFullscreenActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void aSectionWithoutDescriptionShowsAnEmptyText() {
+    MainMobileActivity activity = BrowseScreens.signedInPhone();
+    Subcanal s = section("10");
+    Subcanal bare = new Subcanal(s.getIdSubcanal(), s.getNombreSubCanal(), null, s.getUrlSliderSubcanal(),
+        s.getUrlLogoSubcanal(), s.getUrlImagenSubcanal(), s.getVideos());
+    SeccionFragment fragment = BrowseScreens.open(activity, R.id.seccionFragment, new SeccionFragmentArgs(bare).toBundle());
+    assertEquals("", ((TextView) fragment.requireView().findViewById(R.id.descripcionSeccionTextView)).getText().toString());
   }
 
   @Test

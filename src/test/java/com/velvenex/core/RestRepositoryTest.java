@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import org.robolectric.RuntimeEnvironment;
 import com.velvenex.R;
 import com.velvenex.entities.isquad.LoginResponse;
+import com.velvenex.helpers.rest.ErrorHelper;
 import com.velvenex.helpers.rest.RestApiCallback;
 import com.velvenex.helpers.rest.RestRepository;
 import com.velvenex.testing.Backend;
@@ -60,5 +61,10 @@ public class RestRepositoryTest {
     Backend.waitFor(() -> user != null || failure != null);
     assertNull(user);
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_2001), failure.getMessage());
+  }
+
+  @Test
+  public void aServerCodeWithNoTextGivesTheDefaultText() {
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_login_isquad), ErrorHelper.Companion.loginError("9999"));
   }
 }

@@ -1,6 +1,7 @@
 package com.velvenex.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D1–D3: the public dialogs of DialogHelper. */
@@ -96,6 +98,17 @@ public class DialogHelperTest {
     assertEquals("Cerrar", button.getText().toString());
     button.performClick();
     assertTrue(completed[0]);
+  }
+
+  @Test
+  public void loadingAlertShownAfterItsActivityWentAwayBelongsToTheNewOne() {
+    ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    DialogHelper.Companion.getInstance().showLoadingAlert(first.get(), null, true);
+    first.pause().stop().destroy();
+    DialogHelper.Companion.getInstance().showLoadingAlert(activity, null, true);
+    MaterialDialog dialog = latestDialog();
+    assertSame(activity, dialog.getWindowContext());
+    assertTrue(dialog.isShowing());
   }
 
   @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velvenex.R;
@@ -41,7 +42,16 @@ public class PrensaFragmentTest {
     Backend.waitFor(() -> list.getAdapter().getItemCount() == twoPages);
     assertEquals(MediaScreens.s(news.get(firstPage - 1), "fecha"), fragment.getFechaUltimo());
 
-    list.getChildAt(0).performClick();
+    // Back on the press screen, the first page loads again and pages on from it.
+    MediaScreens.open(activity, R.id.listCanalesFragment, null);
+    Navigation.findNavController(activity, R.id.contentFragment).popBackStack();
+    MediaScreens.idle();
+    RecyclerView again = fragment.requireView().findViewById(R.id.prensaRecyclerView);
+    Backend.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == firstPage);
+    MediaScreens.scrolled(fragment.requireView().findViewById(R.id.prensaScrollView));
+    Backend.waitFor(() -> again.getAdapter().getItemCount() == twoPages);
+
+    again.getChildAt(0).performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(VideoLiveActivity.class.getName(), started.getComponent().getClassName());
   }

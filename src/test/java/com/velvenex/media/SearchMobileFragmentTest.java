@@ -14,6 +14,7 @@ import com.velvenex.module.main.MainMobileActivity;
 import com.velvenex.module.podcasts.PodcastFragment;
 import com.velvenex.module.search.SearchMobileFragment;
 import com.velvenex.testing.Backend;
+import com.velvenex.testing.Screens;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,21 @@ public class SearchMobileFragmentTest {
     long expected = videosMatching("noticias");
     assertTrue(expected > 0);
     assertEquals(expected, results.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aSecondQueryReplacesTheResultsOfTheFirst() {
+    MainMobileActivity activity = MediaScreens.signedInPhone();
+    RecyclerView videos = search(activity, false, "noticias");
+    Backend.waitFor(() -> videos.getAdapter().getItemCount() == videosMatching("noticias"));
+    ((SearchView) activity.findViewById(R.id.searchView)).setQuery("entrevista", true);
+    Backend.waitFor(() -> videos.getAdapter().getItemCount() == videosMatching("entrevista"));
+
+    RecyclerView podcasts = search(activity, true, "radio");
+    ((SearchView) activity.findViewById(R.id.searchView)).setQuery("club", true);
+    String club = MediaScreens.s(firstPodcastMatching("club"), "titulo");
+    Backend.waitFor(() -> { MediaScreens.idle(); return Screens.visibleTexts(podcasts).contains(club); });
+    assertEquals(1, podcasts.getAdapter().getItemCount());
   }
 
   @Test

@@ -46,6 +46,16 @@ public class FirebaseMessagingServiceTest {
     assertEquals("121", intent.getStringExtra("idVideo"));
     assertEquals("En directo", intent.getStringExtra("title"));
     assertEquals("Pleno municipal", intent.getStringExtra("body"));
+
+    // A later push replaces the notification, and a tap opens its own video.
+    service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .addData("gcm.n.e", "1")
+        .addData("gcm.n.body", "Rueda de prensa")
+        .addData("idVideo", "122")
+        .build());
+    posted = shadowOf(manager).getAllNotifications();
+    assertEquals(1, posted.size());
+    assertEquals("122", shadowOf(posted.get(0).contentIntent).getSavedIntent().getStringExtra("idVideo"));
   }
 
   @Test

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -21,6 +22,7 @@ import com.velvenex.R;
 import com.velvenex.entities.isquad.LoginResponse;
 import com.velvenex.helpers.PrefsKt;
 import com.velvenex.module.main.MainMobileActivity;
+import com.velvenex.module.principal.recyclerview.adapter.VideoAdapter;
 import com.velvenex.module.splash.SplashActivity;
 import com.velvenex.testing.Backend;
 import com.velvenex.testing.Screens;
@@ -97,6 +99,31 @@ public class PhoneStartTest {
   }
 
   @Test
+  public void m3_homeCardsScrolledIntoTheMiddleOfARowHaveNoEdgeMargin() {
+    MainMobileActivity activity = PhoneStart.loggedIn("demo", "demo123");
+    PhoneStart.waitForHome(activity);
+    RecyclerView row = rowOf(activity.findViewById(R.id.contentFragment), VideoAdapter.class);
+    int last = row.getAdapter().getItemCount() - 1;
+    for (int i = 0; i < 8; i++) {
+      row.scrollBy(row.getWidth() / 3, 0);
+      for (int c = 0; c < row.getChildCount(); c++) {
+        View card = row.getChildAt(c);
+        int position = row.getChildAdapterPosition(card);
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) card.getLayoutParams();
+        if (position > 0 && position < last) assertEquals("card " + position, 0, params.leftMargin + params.rightMargin);
+      }
+    }
+  }
+
+  @Test
+  public void m3_backOnHomeSendsTheAppToTheBackgroundWithoutClosingIt() {
+    MainMobileActivity activity = PhoneStart.loggedIn("demo", "demo123");
+    PhoneStart.waitForHome(activity);
+    activity.onBackPressed();
+    assertFalse(activity.isFinishing());
+  }
+
+  @Test
   @Config(qualifiers = "h3000dp")
   public void m18_logOutRemovesTheSessionAndReturnsToSplash() {
     MainMobileActivity activity = PhoneStart.loggedIn("demo", "demo123");
@@ -110,6 +137,20 @@ public class PhoneStartTest {
     assertNull(prefs().getString("datosUsuario", null));
     assertFalse(prefs().getBoolean("autoLogin", false));
     assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** The first list in the view whose adapter is of the type and holds more items than it shows. */
+  private static RecyclerView rowOf(View view, Class<?> type) {
+    if (view instanceof RecyclerView && type.isInstance(((RecyclerView) view).getAdapter())
+        && ((RecyclerView) view).getAdapter().getItemCount() > ((RecyclerView) view).getChildCount()) return (RecyclerView) view;
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) view;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        RecyclerView found = rowOf(g.getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static View find(View view, String text) {

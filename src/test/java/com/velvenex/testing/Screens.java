@@ -34,6 +34,18 @@ public final class Screens {
     }
   }
 
+  /** The first view of the type in the view's tree, or null. */
+  public static <T> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** Prints the visible texts and writes target/NAME.png. */
   public static void show(Activity activity, String name) throws IOException {
     View root = activity.getWindow().getDecorView();

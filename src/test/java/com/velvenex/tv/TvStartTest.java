@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,12 +21,14 @@ import com.velvenex.moduleTv.login.UsuarioFragment;
 import com.velvenex.moduleTv.main.MainActivity;
 import com.velvenex.moduleTv.principal.PrincipalFragment;
 import com.velvenex.testing.Backend;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +87,23 @@ public class TvStartTest {
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertTrue(shown(activity) instanceof LoginFragment);
     assertFalse(PrefsKt.getPrefs(activity).contains("datosUsuario"));
+  }
+
+  @Test
+  public void theCountdownOpensMainOnceAndOnlyWhileTheUserScreenShows() {
+    Backend.signIn("demo", "demo123");
+    ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+    LoginActivity activity = controller.get();
+    Backend.waitFor(() -> "Demo, Local".contentEquals(((TextView) activity.findViewById(R.id.usuarioTextView)).getText()));
+    controller.pause();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertNull(shadowOf(activity).getNextStartedActivity());
+
+    controller.resume();
+    Backend.waitFor(() -> "Demo, Local".contentEquals(((TextView) activity.findViewById(R.id.usuarioTextView)).getText()));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(activity).getNextStartedActivity());
   }
 
   /** The headers of the home rows once the catalogue has arrived. */

@@ -3,6 +3,9 @@ package com.velvenex.tvscreens;
 import static com.velvenex.tvscreens.TvScreens.items;
 import static com.velvenex.tvscreens.TvScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.Presenter;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
 import com.velvenex.R;
 import com.velvenex.entities.isquad.Canal;
 import com.velvenex.entities.isquad.Subcanal;
@@ -24,6 +30,10 @@ import com.velvenex.entities.isquad.TextosDetalles;
 import com.velvenex.entities.isquad.Video;
 import com.velvenex.helpers.ExoPlayer.PlayerHelper;
 import com.velvenex.helpers.rest.RestConstants;
+import com.velvenex.moduleTv.base.HeaderPresenter;
+import com.velvenex.moduleTv.base.TagsPresenter;
+import com.velvenex.moduleTv.base.VideoGridPresenter;
+import com.velvenex.moduleTv.base.VideoPresenter;
 import com.velvenex.moduleTv.canales.CanalActivity;
 import com.velvenex.moduleTv.canales.CanalesFragment;
 import com.velvenex.moduleTv.canales.CustomTitleView;
@@ -39,6 +49,7 @@ import com.velvenex.moduleTv.videosSubcanal.VideosCanalFragment;
 import com.velvenex.moduleTv.visualizarVideo.PlaybackActivity;
 import com.velvenex.moduleTv.visualizarVideoYoutube.YoutubeActivity;
 import com.velvenex.testing.Backend;
+import com.velvenex.testing.Screens;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,6 +107,67 @@ public class TvScreensTest {
   }
 
   @Test
+  public void aVideoOfAnotherSectionKeepsItsSectionsRowsWhenTheScreenResumes() {
+    TvScreens.home();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetallesVideoActivity.class)
+        .putExtra(new DetallesVideoActivity().getIDSUBCANAL(), "10");
+    ActivityController<DetallesVideoActivity> controller = Robolectric.buildActivity(DetallesVideoActivity.class, intent).setup();
+    DetallesVideoFragment fragment = details(controller.get());
+    Video other = null;
+    for (int r = 2; r < fragment.getAdapter().size(); r++) {
+      for (Object o : items((ListRow) fragment.getAdapter().get(r))) {
+        if (!"10".equals(((Video) o).getIdSubcanal())) other = (Video) o;
+      }
+    }
+    Video picked = other;
+    assertNotNull(picked);
+    fragment.onItemClicked(null, picked, null, null);
+    Backend.waitFor(() -> picked.getIdVideo().equals(shownVideo(fragment).getIdVideo()));
+
+    ObjectAdapter before = fragment.getAdapter();
+    controller.pause().resume();
+    Backend.waitFor(() -> fragment.getAdapter() != before);
+    ListRow latestInSection = (ListRow) fragment.getAdapter().get(2);
+    assertEquals(2L, latestInSection.getHeaderItem().getId());
+    for (Object o : items(latestInSection)) assertEquals(picked.getIdSubcanal(), ((Video) o).getIdSubcanal());
+  }
+
+  /** Cards, tags and row headers reused for another item show that item alone. */
+  @Test
+  public void reusedCardsTagsAndHeadersShowOnlyTheirNewItem() {
+    MainActivity activity = TvScreens.home();
+    android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+    Gson gson = new Gson();
+
+    VideoPresenter cards = new VideoPresenter(activity);
+    Presenter.ViewHolder card = cards.onCreateViewHolder(parent);
+    cards.onBindViewHolder(card, gson.fromJson("{\"tituloVideo\":\"Uno\",\"entradillaVideo\":\"Resumen uno\"}", Video.class));
+    cards.onBindViewHolder(card, gson.fromJson("{\"tituloVideo\":\"Dos\"}", Video.class));
+    assertFalse(Screens.visibleTexts(card.view).contains("Resumen uno"));
+
+    VideoGridPresenter grid = new VideoGridPresenter(activity);
+    Presenter.ViewHolder gridCard = grid.onCreateViewHolder(parent);
+    grid.onBindViewHolder(gridCard, gson.fromJson("{\"tituloVideo\":\"Uno\",\"entradillaVideo\":\"Resumen uno\"}", Video.class));
+    grid.onBindViewHolder(gridCard, gson.fromJson("{\"tituloVideo\":\"Dos\",\"entradillaVideo\":\"Dos\",\"tituloInvisible\":\"1\"}", Video.class));
+    assertFalse(Screens.visibleTexts(gridCard.view).contains("Resumen uno"));
+
+    List<Tag> tags = RestConstants.Companion.getDatosIniciales().getTags();
+    TagsPresenter tagPresenter = new TagsPresenter(activity);
+    tagPresenter.setItemSelected(tags.get(0));
+    TagsPresenter.TagVideoViewHolder tag = (TagsPresenter.TagVideoViewHolder) tagPresenter.onCreateViewHolder(parent);
+    tagPresenter.onBindViewHolder(tag, tags.get(0));
+    assertNotNull(tag.getInicioView().getColorFilter());
+    tagPresenter.onBindViewHolder(tag, tags.get(1));
+    assertNull(tag.getInicioView().getColorFilter());
+
+    HeaderPresenter headers = new HeaderPresenter(activity);
+    Presenter.ViewHolder header = headers.onCreateViewHolder(new android.widget.LinearLayout(activity));
+    headers.onBindViewHolder(header, new ListRow(null, new ArrayObjectAdapter()));
+    headers.onBindViewHolder(header, new ListRow(new HeaderItem("Cultura"), new ArrayObjectAdapter()));
+    assertNotEquals(0, header.view.getLayoutParams().height);
+  }
+
+  @Test
   public void freeVideoPlaysAndPremiumVideoShowsTheOverlayToANonPremiumUser() throws Exception {
     TvScreens.home();
     DetallesVideoActivity activity = detailsOfSection("10");
@@ -147,30 +219,37 @@ public class TvScreensTest {
     String id = shownVideo(fragment).getIdVideoYoutube();
     assertEquals("stubLive121", id);
 
-    WebView web = find(activity.findViewById(R.id.youtubeVideoView), WebView.class);
+    WebView web = Screens.find(activity.findViewById(R.id.youtubeVideoView), WebView.class);
     // What the IFrame API page reports once loaded; the fragment then cues its video.
     Object bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
     ReflectionHelpers.callInstanceMethod(bridge, "sendYouTubeIFrameAPIReady");
     ReflectionHelpers.callInstanceMethod(bridge, "sendReady");
     // The player's calls reach the page one by one as JavaScript URLs.
     List<String> urls = new ArrayList<>();
-    org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
-    for (int i = 0; i < 1000 && !main.isIdle(); i++) {
-      main.runOneTask();
-      urls.add(String.valueOf(shadowOf(web).getLastLoadedUrl()));
-    }
+    drain(web, urls);
     assertTrue(urls.toString(), urls.contains("javascript:cueVideo('" + id + "', 0.0)"));
+
+    // Once the video has ended a click plays it again from the start; a later click leaves it playing.
+    ReflectionHelpers.callInstanceMethod(bridge, "sendStateChange", ReflectionHelpers.ClassParameter.from(String.class, "ENDED"));
+    drain(web, urls);
+    urls.clear();
+    activity.findViewById(R.id.youtubeVideoView).performClick();
+    drain(web, urls);
+    activity.findViewById(R.id.youtubeVideoView).performClick();
+    drain(web, urls);
+    assertEquals(urls.toString(), 1, urls.stream().filter(u -> u.startsWith("javascript:seekTo(")).count());
   }
 
-  private static <T> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
+  /** Runs the main looper's tasks one by one, noting each JavaScript URL the player page gets. */
+  private static void drain(WebView web, List<String> urls) {
+    org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+    String last = String.valueOf(shadowOf(web).getLastLoadedUrl());
+    for (int i = 0; i < 1000 && !main.isIdle(); i++) {
+      main.runOneTask();
+      String url = String.valueOf(shadowOf(web).getLastLoadedUrl());
+      if (!url.equals(last)) urls.add(url);
+      last = url;
     }
-    return null;
   }
 
   private static List<String> ids(List<Object> videos) {
@@ -246,10 +325,13 @@ public class TvScreensTest {
     Presenter.ViewHolder holder = presenter.onCreateViewHolder(new android.widget.FrameLayout(activity));
     presenter.onBindViewHolder(holder, deporte);
     fragment.onItemClicked(holder, deporte, null, tagRow);
+    Object firstResults = fragment.getResultsAdapter().get(1);
     fragment.setSearchQuery("ent", true);
-    Backend.waitFor(() -> fragment.getResultsAdapter().size() == 3);
+    // The new results replace the row of the search before.
+    Backend.waitFor(() -> fragment.getResultsAdapter().get(fragment.getResultsAdapter().size() - 1) != firstResults);
+    assertEquals(2, fragment.getResultsAdapter().size());
     long withTag = matching("ent", deporte.getIdTag());
     assertTrue(withTag > 0 && withTag < matching("ent", null));
-    assertEquals(withTag, ((ListRow) fragment.getResultsAdapter().get(2)).getAdapter().size());
+    assertEquals(withTag, ((ListRow) fragment.getResultsAdapter().get(1)).getAdapter().size());
   }
 }

@@ -11,6 +11,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.velvenex.R;
+import com.velvenex.entities.isquad.Comentario;
+import com.velvenex.module.video.recyclerview.adapter.ComentariosOroAdapter;
+import com.velvenex.module.video.recyclerview.viewholder.ComentarioOroViewHolder;
 import com.velvenex.module.videoFullScreen.VideoFullscreenActivity;
 import com.velvenex.testing.Backend;
 import com.velvenex.testing.Screens;
@@ -71,6 +74,25 @@ public class ComentariosTest {
     DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
     Backend.waitFor(() -> row(list, "Un comentario de prueba") == null);
     assertTrue(row(list, "Gracias por subirla.") != null);
+  }
+
+  /** A gold thread's row, once used for a thread with replies, shows none for a thread without. */
+  @Test
+  public void aReusedGoldRowShowsOnlyItsOwnThreadsReplies() {
+    android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    java.util.List<Comentario> threads = new java.util.ArrayList<>(java.util.List.of(
+        gson.fromJson("{\"id\":\"3\",\"mensaje\":\"Hilo\",\"respuestas\":[{\"id\":\"4\",\"mensaje\":\"Respuesta\"}]}", Comentario.class),
+        gson.fromJson("{\"id\":\"5\",\"mensaje\":\"Otro hilo\"}", Comentario.class)));
+    ComentariosOroAdapter adapter = new ComentariosOroAdapter(context, threads, null, c -> kotlin.Unit.INSTANCE, c -> kotlin.Unit.INSTANCE);
+    RecyclerView parent = new RecyclerView(context);
+    parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+    ComentarioOroViewHolder holder = adapter.createViewHolder(parent, 0);
+    adapter.bindViewHolder(holder, 0);
+    RecyclerView replies = holder.getBinding().respuestasRecyclerView;
+    assertEquals(1, replies.getAdapter().getItemCount());
+    adapter.bindViewHolder(holder, 1);
+    assertEquals(0, replies.getAdapter().getItemCount());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.velvenex.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import com.velvenex.helpers.rest.RestConstants;
 import com.velvenex.testing.Screens;
 import androidx.appcompat.app.AppCompatActivity;
 import com.velvenex.Application;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.velvenex.entities.isquad.LoginResponse;
+import com.velvenex.entities.isquad.Video;
 import com.velvenex.helpers.rest.RestApiCallback;
 import com.velvenex.helpers.rest.RestRepository;
 import com.velvenex.module.videoFullScreen.VideoFullscreenActivity;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** M8: the phone video player opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +42,12 @@ public class VideoFullscreenActivityTest {
 
   /** Starts the activity through Application.goToVideoActivity from a plain activity. */
   static ActivityController<VideoFullscreenActivity> open(String id) throws Exception {
+    return open(Backend.video(id));
+  }
+
+  static ActivityController<VideoFullscreenActivity> open(Video video) {
     Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    Application.Companion.goToVideoActivity(Backend.video(id), from);
+    Application.Companion.goToVideoActivity(video, from);
     Intent started = shadowOf(from).getNextStartedActivity();
     ActivityController<VideoFullscreenActivity> c = Robolectric.buildActivity(VideoFullscreenActivity.class, started).setup();
     shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +72,28 @@ public class VideoFullscreenActivityTest {
     assertTrue(a.getUrlReproduccion(), a.getUrlReproduccion().endsWith("/media/video101.mp4")); assertEquals(a.getUrlReproduccion(),
         a.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     assertEquals(42000L, a.getPlayer().getCurrentPosition());
+  }
+
+  @Test
+  public void aVideoWithAnEmptyYoutubeIdPlaysTheServersStream() {
+    Backend.signIn("demo", "demo123");
+    Gson gson = new Gson();
+    JsonObject data = gson.toJsonTree(Backend.video("101")).getAsJsonObject();
+    data.addProperty("idVideoYoutube", "");
+    VideoFullscreenActivity a = open(gson.fromJson(data, Video.class)).get();
+    Backend.waitFor(() -> a.getPlayer() != null && a.getPlayer().getCurrentMediaItem() != null);
+    assertTrue(a.getUrlReproduccion(), a.getUrlReproduccion().endsWith("/media/video101.mp4"));
+  }
+
+  @Test
+  public void backWithoutPictureInPictureLeavesThePlayer() throws Exception {
+    Backend.signIn("demo", "demo123");
+    VideoFullscreenActivity a = open("101").get();
+    a.onBackPressed();
+    // The window did not go into picture-in-picture (it is disabled for the app).
+    ReflectionHelpers.setField(shadowOf(a), "isInPictureInPictureMode", false);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    assertTrue(a.isFinishing());
   }
 
   @Test
@@ -149,6 +180,24 @@ public class VideoFullscreenActivityTest {
     assertTrue(loaded.toString(), loaded.contains("stubLive121"));
     assertEquals(com.velvenex.helpers.ConstantsHelper.Companion.getUrlSuperChatDirectos(userId, "121"),
         shadowOf((android.webkit.WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+  }
+
+  /** M9: back from the background the live player plays on, with its listeners added once. */
+  @Test
+  public void livePlayerIsKeptWhenTheAppComesBackFromTheBackground() throws Exception {
+    Backend.signIn("demo", "demo123");
+    Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    Application.Companion.goToVideoLiveActivity(Backend.video("121"), from);
+    ActivityController<com.velvenex.module.videoLive.VideoLiveActivity> c =
+        Robolectric.buildActivity(com.velvenex.module.videoLive.VideoLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+    android.view.View playerView = c.get().findViewById(R.id.youtubePlayerView);
+    Backend.waitFor(() -> listeners(playerView, 0) != null);
+    android.webkit.WebView playerPage = Screens.find(playerView, android.webkit.WebView.class);
+
+    c.pause().resume();
+    Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(shadowOf(playerPage).wasDestroyCalled());
+    assertEquals(1, listeners(playerView, 0).stream().filter(l -> l.getClass().getName().startsWith("com.velvenex")).count());
   }
 
   /** The YouTube player listeners the view holds, found by walking its fields. */

@@ -1,6 +1,7 @@
 package com.velvenex.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,12 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.navigation.Navigation;
@@ -28,15 +34,19 @@ import com.velvenex.helpers.rest.RestRepository;
 import com.velvenex.module.fullwebview.FullWebViewFragment;
 import com.velvenex.module.main.MainMobileActivity;
 import com.velvenex.module.webview.WebViewFragment;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.velvenex.testing.Backend;
+import com.velvenex.testing.Screens;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** M10, M11, M16, M19: the web pages the phone opens, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +72,7 @@ public class WebPagesTest {
     Phone.idle();
     WebViewFragment fragment = (WebViewFragment) Phone.shown(activity);
     assertEquals(url, loaded(fragment.requireView().findViewById(R.id.webView)));
+    assertTrue(url, url.startsWith("https://"));
 
     TextView likes = fragment.requireView().findViewById(R.id.likeTextView);
     ImageView like = fragment.requireView().findViewById(R.id.likeImageView);
@@ -73,6 +84,48 @@ public class WebPagesTest {
     like.performClick();
     Backend.waitFor(() -> likes.getText().toString().equals(String.valueOf(before)));
     assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP), like.getColorFilter());
+  }
+
+  /** M10: back from the background the video plays on in its player, full screen hides the toolbar, and a page that fails to load says so. */
+  @Test
+  public void webViewKeepsItsPlayerAfterTheBackgroundAndAFailedPageShowsTheError() {
+    Backend.signIn("demo", "demo123");
+    ActivityController<MainMobileActivity> controller = Phone.start();
+    MainMobileActivity activity = controller.get();
+    Video video = Backend.video("122");
+    Bundle args = new Bundle();
+    args.putString("urlWebView", "https://tv-portal.example/");
+    args.putString("idVideoYoutube", video.getIdVideoYoutube());
+    args.putSerializable("video", video);
+    Navigation.findNavController(activity, R.id.contentFragment).navigate(R.id.webViewFragment, args);
+    Phone.idle();
+    WebViewFragment fragment = (WebViewFragment) Phone.shown(activity);
+    YouTubePlayerView player = fragment.requireView().findViewById(R.id.youtubePlayerView);
+    WebView playerPage = Screens.find(player, WebView.class);
+
+    controller.pause().resume();
+    Phone.idle();
+    assertFalse(shadowOf(playerPage).wasDestroyCalled());
+    player.enterFullScreen();
+    assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
+
+    WebView page = fragment.requireView().findViewById(R.id.webView);
+    WebResourceRequest request = new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse("https://tv-portal.example/"); }
+      @Override public boolean isForMainFrame() { return true; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return false; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+    };
+    WebResourceError error = new WebResourceError() {
+      @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+      @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+    };
+    shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
+    Phone.idle();
+    assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        .contains(activity.getString(R.string.error_webview)));
   }
 
   /** M11: the server's menu, stored at login as the splash does, gives a drawer entry opening its page. */
@@ -109,8 +162,9 @@ public class WebPagesTest {
     controller.resume();
     Phone.idle();
     WebViewFragment fragment = (WebViewFragment) Phone.shown(activity);
-    assertEquals(ConstantsHelper.Companion.getUrlSuperChat(user.getId(), "7"),
-        loaded(fragment.requireView().findViewById(R.id.webView)));
+    String url = loaded(fragment.requireView().findViewById(R.id.webView));
+    assertEquals(ConstantsHelper.Companion.getUrlSuperChat(user.getId(), "7"), url);
+    assertTrue(url, url.startsWith("https://"));
   }
 
   /** M19: the drawer header's option opens the subscription page with the md5 of the user id. */

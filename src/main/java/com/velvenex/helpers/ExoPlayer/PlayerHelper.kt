@@ -34,10 +34,16 @@ class PlayerHelper {
                     mInstance = it
                     player = SimpleExoPlayer.Builder(context).build()
                 }
+
+        private fun releaseMediaSession() {
+            if (::mediaSession.isInitialized) mediaSession.release()
+        }
     }
 
     fun addMediaSession(context: Context)
     {
+        // A session from an earlier call is released before it is replaced
+        releaseMediaSession()
         //Enable MediaSessionCompat
         mediaSession = MediaSessionCompat(context, context.getString(R.string.app_name))
 
@@ -57,6 +63,7 @@ class PlayerHelper {
     fun release()
     {
         player.release()
+        releaseMediaSession()
         mInstance = null
     }
 

@@ -144,7 +144,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             connection.doInput = true
             connection.connect()
             val input: InputStream = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            // The stream is closed and the connection let go once the image is read.
+            bitmap = input.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
             return bitmap
         } catch (e: Exception) {
             e.printStackTrace()

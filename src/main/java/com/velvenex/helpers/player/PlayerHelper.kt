@@ -32,10 +32,11 @@ class PlayerHelper {
 
     fun addMediaItem(mediaItem: MediaItem, idVideo: String?, videoPosition: Long) {
         // The same idVideo resumes the current item without seeking. A different one, including
-        // null versus non-null, loads the item at videoPosition and plays once prepared.
+        // null versus non-null, stops the current item, loads the new one at videoPosition and
+        // plays once prepared.
         if (idVideo != this.idVideo){
             this.idVideo = idVideo
-            player?.release()
+            player?.stop()
             Log.e("mediaItem", " ${mediaItem.mediaId}" )
             player?.setMediaItem(mediaItem, videoPosition)
             player?.prepare()

@@ -5,72 +5,71 @@ import com.velvenex.R
 
 /**
  * Maps REST error codes to user-facing messages. A non-null code is looked up as the string
- * resource named "err_" plus the code, so "2001" becomes "err_2001". A null code gives that
- * method's own default message.
+ * resource named "err_" plus the code, so "2001" becomes "err_2001". A null code, or one with no
+ * such resource, gives that method's own default message.
  */
 class ErrorHelper {
 
     companion object {
 
         fun loginError(errorCode: String?): String {
-            // A code with no matching resource is not caught here. The name lookup throws instead
-            // of falling back to the default.
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            // A code with no matching resource falls back to the default, as a null code does.
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_login_isquad)
         }
 
         fun datosInicialesError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_datos_iniciales)
         }
 
         fun datosSubcanalError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_videos_subcanal)
         }
 
         fun datosVideosError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_datos_video)
         }
 
         fun videosCanalError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_videos_canal)
         }
 
         fun searchError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_search_videos)
         }
 
         fun notificacionesError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_mobile_notificiciones)
         }
 
         fun registrarNotificacionError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_mobile_registro_notificacion)
         }
 
         fun deleteComentarioError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_mobile_delete_comentario)
         }
 
         fun minutosVistosError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_mobile_minutos_vistos)
         }
 
         fun videoForNotificacion(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_mobile_video_notificacion)
         }
 
         fun ispotClientError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_ispot_client)
         }
 
@@ -78,7 +77,7 @@ class ErrorHelper {
          * Uses the same default message as ispotClientError.
          */
         fun iSpotAddUserError(errorCode: String?): String {
-            return if (errorCode != null) Application.instance.getString("err_$errorCode")
+            return if (errorCode != null && Application.instance.hasString("err_$errorCode")) Application.instance.getString("err_$errorCode")
             else Application.instance.getString(R.string.error_ispot_client)
         }
 

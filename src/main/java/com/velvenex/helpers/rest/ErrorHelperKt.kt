@@ -16,3 +16,6 @@ fun Context.getString(name: String): String {
         )
     )
 }
+
+// Whether a string resource of that name exists, so getString(name) will not throw
+fun Context.hasString(name: String): Boolean = resources.getIdentifier(name, "string", packageName) != 0

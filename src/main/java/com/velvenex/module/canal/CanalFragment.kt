@@ -25,7 +25,7 @@ class CanalFragment : Fragment() {
 
     private var _binding: FragmentCanalBinding? = null
     /**
-     * Throws if read while _binding is null, that is, before onCreateView or after onDestroy.
+     * Throws if read while _binding is null, that is, before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
     private val args: CanalFragmentArgs by navArgs()
@@ -44,8 +44,9 @@ class CanalFragment : Fragment() {
         setUpView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -96,9 +97,10 @@ class CanalFragment : Fragment() {
                 }
             }
         }
-        // The text is set whatever its length. The two-argument Html.fromHtml needs API level 24.
+        // The text is set whatever its length, empty for no description. The two-argument
+        // Html.fromHtml needs API level 24.
         binding.descripcionCanalTextView.text =
-                Html.fromHtml(canal.descripcionCanal, Html.FROM_HTML_MODE_LEGACY)
+                Html.fromHtml(canal.descripcionCanal ?: "", Html.FROM_HTML_MODE_LEGACY)
 
         // Imagen canal
         Glide.with(binding.root.context)

@@ -135,10 +135,11 @@ class MainMobileActivity : MainMobileBaseActivity() {
         if (binding.contentFragment.findNavController().currentDestination != null) {
             val currentDestination = binding.contentFragment.findNavController().currentDestination
             val currentFragment = currentDestination!!.id
-            // On the principal fragment the task is sent to the background before the default back
-            // handling runs.
+            // On the principal fragment the task is sent to the background instead of the default
+            // back handling, which would finish the activity.
             if (currentFragment == R.id.principalMobileFragment) {
                 moveTaskToBack(true)
+                return
             }
         }
 

@@ -59,7 +59,7 @@ abstract class MainMobileBaseActivity : AppCompatActivity()
         val actionBar = supportActionBar
         actionBar?.setDisplayShowTitleEnabled(false)
         toggle =
-            ActionBarDrawerToggle(this, drawerLayout, null, R.string.drawer_opened, R.string.drawer_opened)
+            ActionBarDrawerToggle(this, drawerLayout, null, R.string.drawer_opened, R.string.drawer_closed)
         drawerLayout.addDrawerListener(toggle as ActionBarDrawerToggle)
         drawerLayout.setScrimColor(resources.getColor(R.color.transparente, null))
         drawerLayout.setDrawerElevation(0f)

@@ -26,7 +26,7 @@ class NotificacionFragment : Fragment() {
     private var _binding: FragmentNotificacionBinding? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -135,8 +135,9 @@ class NotificacionFragment : Fragment() {
             }
         }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

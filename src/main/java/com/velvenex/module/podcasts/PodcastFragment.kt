@@ -81,7 +81,7 @@ class PodcastFragment: Fragment() {
     //region Viewbinding
     private var _binding: FragmentPodcastBinding? = null
     /**
-     * Non-null only from onCreateView until onDestroy; reading it outside that window throws a
+     * Non-null only from onCreateView until onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -107,8 +107,14 @@ class PodcastFragment: Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own player, media session, list adapter and time tick, so this
+        // view's ones are let go with it.
+        player.release()
+        mediaSession.release()
+        adapter = null
+        runnable = null
         _binding = null
     }
     //endregion
@@ -164,11 +170,19 @@ class PodcastFragment: Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // Stopping playback and removing the pending tick on pause; nulling runnable also keeps
-        // changeTimeAndSeekBar from posting it again.
+        // Stopping playback and removing the pending tick on pause; onResume starts both again.
         player.stop()
         runnable?.let { handler.removeCallbacks(it) }
-        runnable = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The podcast stopped on pause is prepared again at its position, and its time ticks again.
+        if (podcastPlayer != null && player.playbackState == Player.STATE_IDLE) player.prepare()
+        runnable?.let {
+            handler.removeCallbacks(it)
+            changeTimeAndSeekBar()
+        }
     }
 
     /**
@@ -197,7 +211,7 @@ class PodcastFragment: Fragment() {
         if (usuario != null && token != null){
             //Obtenemos los podcast
             listPodcast.clear()
-            // The adapter field can outlive the view, so its old contents are emptied before the
+            // The adapter field is let go with the view; one kept here is emptied before the
             // first page is requested again.
             adapter?.setList(mutableListOf())
             // A null date asks for the first page; later pages pass the date of the last loaded

@@ -28,7 +28,7 @@ class PrensaFragment : Fragment() {
 
     private var _binding: FragmentPrensaBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy. Access outside that span throws.
+     * Valid only from onCreateView until onDestroyView. Access outside that span throws.
      */
     private val binding get() = _binding!!
 
@@ -56,8 +56,9 @@ class PrensaFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -91,8 +92,9 @@ class PrensaFragment : Fragment() {
                 // A null date asks for the first page.
                 viewModel.noticias(it, null)
                 listVideos.clear()
-                // Clears both the paging list and the adapter, so the next success starts from
-                // empty rows.
+                // Clears the paging list, its date and the adapter, so the next success starts
+                // from empty rows and pages on from them.
+                fechaUltimo = null
                 adapter?.setList(mutableListOf())
             }
         }

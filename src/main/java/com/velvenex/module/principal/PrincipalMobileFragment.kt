@@ -39,7 +39,7 @@ class PrincipalMobileFragment : Fragment() {
     private var carruselAdapter: CarruselAdapter? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy. Every method that touches the UI,
+     * Throws if read before onCreateView or after onDestroyView. Every method that touches the UI,
      * including goToVideoFragment, goes through this getter.
      */
     private val binding: FragmentPrincipalMobileBinding get() = _binding!!
@@ -69,11 +69,10 @@ class PrincipalMobileFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Cleared in onDestroy rather than onDestroyView, so between the two it still refers to
-        // the last inflated view.
+        // Cleared with the view, so a fragment kept in the back stack holds no destroyed view.
         _binding = null
     }
 

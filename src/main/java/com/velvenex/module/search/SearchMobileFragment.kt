@@ -37,7 +37,7 @@ class SearchMobileFragment : Fragment() {
 
     private var _binding: FragmentSearchMobileBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding. Any access outside that window
+     * Valid only from onCreateView until onDestroyView clears _binding. Any access outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -73,8 +73,9 @@ class SearchMobileFragment : Fragment() {
         viewModel.searchLiveData.observe(this, searchObserver)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -151,11 +152,12 @@ class SearchMobileFragment : Fragment() {
     }
 
     private fun loadPodcast(listPodcast: List<Podcast>) {
-        // Results are appended to the current list. Only setUpView clears it.
+        // Each search's results replace those of the one before.
+        this@SearchMobileFragment.listPodcast.clear()
         this@SearchMobileFragment.listPodcast.addAll(listPodcast)
 
         if (adapterPodcast != null) {
-            adapterPodcast?.addList(listPodcast.toMutableList())
+            adapterPodcast?.setList(listPodcast.toMutableList())
         } else {
             // The adapter is built on the first result. Later results go through addList.
             adapterPodcast = PodcastAdapter(binding.root.context, listPodcast.toMutableList()) { item ->
@@ -171,10 +173,12 @@ class SearchMobileFragment : Fragment() {
     }
 
     private fun loadVideos(listItems: List<Video>) {
+        // Each search's results replace those of the one before.
+        this@SearchMobileFragment.listVideos.clear()
         this@SearchMobileFragment.listVideos.addAll(listItems)
 
         if (adapterVideo != null) {
-            adapterVideo?.addList(listItems.toMutableList())
+            adapterVideo?.setList(listItems.toMutableList())
         } else {
             // Each card is half the screen width. A 1080 px screen gives 540 px, and the height
             // comes from getHeightVideo(540).

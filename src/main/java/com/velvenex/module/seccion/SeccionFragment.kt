@@ -102,8 +102,9 @@ class SeccionFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -164,7 +165,8 @@ class SeccionFragment : Fragment() {
             }
         }
 
-        Html.fromHtml(seccion.descripcionSubCanal, Html.FROM_HTML_MODE_LEGACY).let {
+        // No description gives an empty text.
+        Html.fromHtml(seccion.descripcionSubCanal ?: "", Html.FROM_HTML_MODE_LEGACY).let {
             binding.descripcionSeccionTextView.text = it
         }
         Glide
@@ -212,8 +214,9 @@ class SeccionFragment : Fragment() {
             it.token?.let { it1 ->
                 seccion.idSubcanal?.let { it2 ->
                     listVideosSeccion.clear()
-                    // The list and adapter are emptied before a null-cursor request so a reloaded
-                    // first page is not appended after old items.
+                    // The list, adapter and paging date are reset before a null-cursor request so
+                    // a reloaded first page is not appended after old items and pages on from it.
+                    fechaUltimoVideo = null
                     adapter?.listVideos = ArrayList()
                     viewModel.videosSeccion(it1,it2,null)
                 }

@@ -29,7 +29,7 @@ class TagFragment : Fragment() {
 
     private var _binding: FragmentTagBinding? = null
     /**
-     * Throws if used while _binding is null, i.e. before onCreateView or after onDestroy.
+     * Throws if used while _binding is null, i.e. before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -70,8 +70,9 @@ class TagFragment : Fragment() {
         setUpView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The view goes with the binding; the fragment may live on in the back stack without it.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -120,10 +121,13 @@ class TagFragment : Fragment() {
         gridTagLinealLayout.addView(tagVideosView)
         val gson = Gson()
         val response = gson.fromJson(binding.root.context.getPrefs().getString("datosUsuario", null), LoginResponse::class.java).also { usuario = it }
-        // toLogin also runs when idTag is null, because the inner let then yields null.
-        response.token?.let { token ->
+        // toLogin also runs when no user is stored or idTag is null, because a let then yields
+        // null.
+        response?.token?.let { token ->
             tag.idTag?.let { idTag ->
                 listVideosTag.clear()
+                // The first page is asked for again, so paging starts over from it.
+                fechaUltimoVideo = null
                 if (adapter != null)
                     adapter?.setList(arrayListOf())
                 viewModel.videosTags(token, idTag, null)

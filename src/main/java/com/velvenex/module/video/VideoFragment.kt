@@ -158,9 +158,12 @@ class VideoFragment : Fragment() {
 
         // The position is kept so loadUrlVideo can seek back to it after the next resume reloads
         // the stream. player is always set here, because setUpView creates it in onResume, which
-        // precedes every onPause.
+        // precedes every onPause. The next resume builds a new player and media session, so these
+        // are released.
         currenPosition = player.contentPosition
         player.stop()
+        player.release()
+        mediaSession.release()
     }
 
     internal lateinit var usuario: LoginResponse
@@ -318,7 +321,8 @@ class VideoFragment : Fragment() {
                         .load(R.drawable.ic_fullscreen_close)
                         .into(fullscreenButton!!)
 
-                    videoConstraintLayout.removeView(videoPlayerView)
+                    // The player may be in the floating box, so it leaves whichever parent holds it.
+                    (videoPlayerView.parent as ViewGroup).removeView(videoPlayerView)
                     generalConstraintLayout.addView(videoPlayerView)
 
                     val set = ConstraintSet()

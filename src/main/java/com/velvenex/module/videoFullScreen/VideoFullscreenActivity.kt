@@ -178,8 +178,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
     override fun onStart() {
         super.onStart()
-        // A new local player and cast player are built on each start, and onStop releases the
-        // local one. The guard skips this when the activity is already finishing.
+        // A new local player and cast player are built on each start, and onStop releases
+        // both. The guard skips this when the activity is already finishing.
         if (!isFinishing) {
             val dataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(
                 binding.root.context,
@@ -246,9 +246,11 @@ class VideoFullscreenActivity : AppCompatActivity(),
         super.onStop()
         // This must run before release because it reads the player's current position.
         addMinutoVideo()
-        // The view is detached first so it does not keep a released player.
+        // The view is detached first so it does not keep a released player. onStart builds both
+        // players again, so both are released, the local one even while casting.
         binding.playerView.player = null
-        player?.release()
+        simplePlayer?.release()
+        castPlayer?.release()
         RestConstants.inPitMode = false
     }
 
@@ -381,6 +383,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
 
         //Player
+        // The session of an earlier run is released before a new one replaces it.
+        mediaSession?.release()
         mediaSession = MediaSessionCompat(
             binding.root.context,
             getString(R.string.app_name)
@@ -852,7 +856,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
             videoPosition = video.milisegundos!!.toLong()
         }
         // YouTube videos never take the server URL. getYoutubeDownloadUrl supplies their stream.
-        if (this.video.idVideoYoutube == null && video.urlVideo != null) {
+        if (this.video.idVideoYoutube.isNullOrEmpty() && video.urlVideo != null) {
             loadUrlVideo(video.urlVideo!!)
         }
     }
@@ -1106,7 +1110,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                     urlReproduccion
                 )
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4")
+                    .setContentType("video/mp4")
                     .setMetadata(movieMetadata)
                     .setStreamDuration(-1)
                     .build()
@@ -1396,8 +1400,9 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
     fun checkPIPPermission() {
         isPIPModeeEnabled = isInPictureInPictureMode
+        // Without picture-in-picture, back takes its default action, as before Android O.
         if (!isInPictureInPictureMode) {
-            onBackPressed()
+            super.onBackPressed()
         }
     }
 
@@ -1474,8 +1479,11 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
         override fun onSessionEnded(session: Session, error: Int) {
             Log.d(TAG, "Cast onSessionEnded")
-            // When the session has ended, the local player and its view are shown again.
+            // When the session has ended, the local player and its view are shown again, and the
+            // player stopped for casting goes on from the receiver's position.
             setCurrentPlayer(this@VideoFullscreenActivity.simplePlayer)
+            player?.seekTo(videoPosition)
+            player?.prepare()
         }
 
         override fun onSessionResuming(session: Session, sessionId: String) {
@@ -1504,6 +1512,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
     override fun onCastSessionUnavailable() {
         setCurrentPlayer(simplePlayer)
+        player?.seekTo(videoPosition)
+        player?.prepare()
     }
 
     companion object {

@@ -53,6 +53,7 @@ class VideoLiveActivity : AppCompatActivity() {
     }
     val TAG = "VideoLiveActivity"
     private var urlWebView = ""
+    private var youtubeListenersAdded = false
     private val viewModel: VideoLiveViewModel by lazy {
         ViewModelProvider(this).get(VideoLiveViewModel::class.java)
     }
@@ -92,7 +93,9 @@ class VideoLiveActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.youtubePlayerView?.release()
+        // A released player can't play again, so it is released only when the screen is left;
+        // onResume reuses it otherwise.
+        if (isFinishing) binding.youtubePlayerView?.release()
     }
 
     override fun onDestroy() {
@@ -106,7 +109,8 @@ class VideoLiveActivity : AppCompatActivity() {
         binding.youtubePlayerView.visibility = View.VISIBLE
         binding.youtubeConstraintLayout.visibility = View.VISIBLE
         binding.detallesConstraintLayout.visibility = View.VISIBLE
-        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+        // onLoadView runs after every resume; the player's listeners are added on the first run only.
+        if (!youtubeListenersAdded) binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 val playerUiController = DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer)
                 binding.youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
@@ -118,7 +122,7 @@ class VideoLiveActivity : AppCompatActivity() {
                 youTubePlayer.loadVideo(video.idVideoYoutube!!, 0f)
             }
         })
-        binding.youtubePlayerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        if (!youtubeListenersAdded) binding.youtubePlayerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerEnterFullScreen() {
                 val constraintSet = ConstraintSet()
                 constraintSet.connect(binding.youtubeConstraintLayout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
@@ -151,6 +155,7 @@ class VideoLiveActivity : AppCompatActivity() {
                 binding.youtubeConstraintLayout.layoutParams.height = (ConstantsHelper.getWidhtScreen(this@VideoLiveActivity) * 202) /360
             }
         })
+        youtubeListenersAdded = true
         binding.shareImageView.setOnClickListener {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND

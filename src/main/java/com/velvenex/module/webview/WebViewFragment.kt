@@ -62,12 +62,16 @@ class WebViewFragment : Fragment() {
 
     private val googlePlayServicesAvailabilityRequestCode = 1
 
+    private var youtubeListenersAdded = false
+    private var chromecastYouTubePlayerContext: ChromecastYouTubePlayerContext? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentWebViewBinding.inflate(inflater, container, false)
+        youtubeListenersAdded = false
         return binding.root
     }
 
@@ -79,8 +83,9 @@ class WebViewFragment : Fragment() {
         setUpView()
     }
 
-    override fun onPause() {
-        super.onPause()
+    // A released player can't play again, so it is released with its view, not on pause.
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.youtubePlayerView?.release()
     }
 
@@ -168,7 +173,8 @@ class WebViewFragment : Fragment() {
                 youtubeConstraintLayout.visibility = View.VISIBLE
                 detallesConstraintLayout.visibility = View.VISIBLE
 
-                youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                // setUpView runs on every resume; a view's player gets its listeners once.
+                if (!youtubeListenersAdded) youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
                         youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
@@ -182,7 +188,7 @@ class WebViewFragment : Fragment() {
                     }
                 })
 
-                youtubePlayerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+                if (!youtubeListenersAdded) youtubePlayerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
                     override fun onYouTubePlayerEnterFullScreen() {
 
                         // Pinning all four sides to the parent lets the rotated player fill the
@@ -237,6 +243,7 @@ class WebViewFragment : Fragment() {
 
                     }
                 })
+                youtubeListenersAdded = true
 
                 // The share button gets a click handler only when a video object was passed. The
                 // shared text is built from its id and slugged title.
@@ -304,6 +311,8 @@ class WebViewFragment : Fragment() {
                         error: WebResourceError?
                     ) {
                         super.onReceivedError(view, request, error)
+                        // A page that fails to load closes the loading alert and says so.
+                        if (request?.isForMainFrame == true) showError()
                     }
 
                     override fun onReceivedHttpError(
@@ -464,12 +473,14 @@ class WebViewFragment : Fragment() {
     }
 
     private fun initChromecast() {
+        // Built once: every resume calls this, and each context would add its own session listener.
+        if (chromecastYouTubePlayerContext != null) return
         val sessionManager = CastContext
             .getSharedInstance(binding.root.context)
             .sessionManager
 
         // The listener passed here starts the cast player once a cast session connects.
-        ChromecastYouTubePlayerContext(
+        chromecastYouTubePlayerContext = ChromecastYouTubePlayerContext(
             sessionManager,
             SimpleChromecastConnectionListener()
         )

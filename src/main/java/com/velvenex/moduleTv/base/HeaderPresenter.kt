@@ -26,6 +26,8 @@ class HeaderPresenter(var context: Context): RowHeaderPresenter() {
             // Also null when the row has no headerItem, which collapses the header too.
             val name = headerItem?.name
             if(name != null) {
+                // A holder collapsed for a nameless row gets the layout's size back.
+                viewHolder.view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 (viewHolder as HeaderViewHolder).bind(name, context)
             } else {
                 // Rows without a header name get a collapsed header

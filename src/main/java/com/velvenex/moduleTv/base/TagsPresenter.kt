@@ -35,8 +35,11 @@ class TagsPresenter(var context: Context): Presenter() {
         viewHolder.tagConstraintLayout.layoutParams.height = ConstantsHelper.getHeightScreen(context) * 1 / 15
         item as Tag
         viewHolder.bind(item, context)
-        // Only the matching tag gets colours here; any other tag keeps the colours last applied to
-        // this holder.
+        // A recycled holder first gets the layout's colours back; only the matching tag gets the
+        // selection colours.
+        viewHolder.inicioView.clearColorFilter()
+        viewHolder.finView.clearColorFilter()
+        viewHolder.tagTextView.setTextColor(Color.WHITE)
         if(itemSelected != null){
             if(itemSelected?.idTag == item.idTag) {
                 viewHolder.inicioView.setColorFilter(Color.RED)

@@ -72,15 +72,14 @@ class VideoGridPresenter (var context : Context) : Presenter() {
             this.video=item
 
             view.findViewById<TextView>(R.id.fechaGridTextView).text = item.fechaFormateada()
-            // The entradilla shows only when it differs from the title. If they match and the
-            // title is hidden, its visibility is not touched and stays as the layout or an earlier
-            // bind left it.
+            // The entradilla shows only when it differs from the title; otherwise it is hidden, so
+            // no text from an earlier bind stays.
             if(item.tituloVideo != item.entradillaVideo)
             {
                 view.findViewById<TextView>(R.id.entradillaTextView).text =item.entradillaVideo
                 view.findViewById<TextView>(R.id.entradillaTextView).visibility = View.VISIBLE
             }
-            else if (item.tituloInvisible != "1") view.findViewById<TextView>(R.id.entradillaTextView).visibility = View.GONE
+            else view.findViewById<TextView>(R.id.entradillaTextView).visibility = View.GONE
             // Only the exact string "1" hides the title and both backgrounds. Any other value,
             // null included, shows them.
             if(item.tituloInvisible!="1")

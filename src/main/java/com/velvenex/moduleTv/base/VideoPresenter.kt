@@ -63,11 +63,10 @@ class VideoPresenter (var context: Context) : Presenter() {
 
 
         fun bind(item : Video, context: Context) : ViewTarget<ImageView, Bitmap> {
-            // A null entradilla leaves the previous text in place, which may come from an earlier
-            // bind of this holder.
+            // A null entradilla shows no text, not the one from an earlier bind of this holder.
             if (item.entradillaVideo != null) {
                 view.findViewById<TextView>(R.id.descriptionTextView).text = item.entradillaVideo
-            }
+            } else view.findViewById<TextView>(R.id.descriptionTextView).text = null
 
             // The description area is a tenth of the screen height, e.g. 108 px on a 1080 px
             // screen.

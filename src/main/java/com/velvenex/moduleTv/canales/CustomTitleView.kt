@@ -57,8 +57,9 @@ class CustomTitleView : ConstraintLayout, TitleViewAdapter.Provider {
 
             override fun updateComponentsVisibility(flags: Int) {
                 val params = findViewById<ConstraintLayout>(R.id.titleConstraintLayout).layoutParams
-                // The flags value is applied directly as the container height in pixels.
-                params.height = flags
+                // With the branding flag set the container keeps its two fifths of the screen
+                // height, as in the constructor; without it the container collapses.
+                params.height = if (flags and TitleViewAdapter.BRANDING_VIEW_VISIBLE != 0) ConstantsHelper.getHeightScreen(context) / 5 * 2 else 0
                 findViewById<ConstraintLayout>(R.id.titleConstraintLayout).layoutParams = params
             }
         }

@@ -145,6 +145,8 @@ class DetallesVideoFragment : RowsSupportFragment(), OnItemViewClickedListener,
 
                     } else {
                         video = item
+                        // Later resumes reload the rows of this video's subchannel too.
+                        idSubcanal = item.idSubcanal ?: ""
                         isPremium = !(item.isPremium.isNullOrEmpty() || item.isPremium == "0") && !ConstantsHelper.isUsuarioPremium(getPrefs(requireActivity()))
                         viewModel.datosSubcanal(item.idSubcanal)
                     }

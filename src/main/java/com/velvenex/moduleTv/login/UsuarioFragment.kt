@@ -83,6 +83,13 @@ class UsuarioFragment : Fragment() {
         onLoadView()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The countdown opens the main screen only while this screen shows; onResume loads the
+        // user again, which starts a new one.
+        runnable?.let { handler.removeCallbacks(it) }
+    }
+
     fun onLoadView() {
         act?.let { act ->
             act.getPrefs().getString("datosUsuario", null)?.let { str ->
@@ -163,7 +170,9 @@ class UsuarioFragment : Fragment() {
             Glide.with(act).asGif().load(R.drawable.cuenta_atras)
                 .into(view!!.findViewById<ImageView>(R.id.cuentaAtrasImagenView))
 
-            // Go on to the main screen automatically once the countdown ends
+            // Go on to the main screen automatically once the countdown ends. A countdown still
+            // pending from an earlier load is dropped first.
+            runnable?.let { handler.removeCallbacks(it) }
             runnable = Runnable { (act as LoginActivity).goToMain(user) }
                 .also {
                     // 5000 ms, so the main screen opens five seconds after the data loads.

@@ -167,8 +167,8 @@ class SearchFragment : SearchSupportFragment(), OnItemViewClickedListener, OnIte
             for(video in this){
                 adaptadorVideoRecientes.add(video)
             }
-            // Rows are appended and never removed, so each successful search adds one more row
-            // after the tag row.
+            // Each successful search replaces the results row of the one before, after the tag row.
+            (mRowsAdapter.size() - 1).takeIf { it >= 0 && (mRowsAdapter.get(it) as ListRow).id == 2L }?.let { mRowsAdapter.removeItems(it, 1) }
             mRowsAdapter.add(ListRow(2,null,adaptadorVideoRecientes))
         }
     }

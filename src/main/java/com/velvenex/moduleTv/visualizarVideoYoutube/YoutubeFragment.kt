@@ -149,8 +149,7 @@ class YoutubeFragment : Fragment(),KeyEvent.Callback {
                         state: PlayerConstants.PlayerState
                     ) {
                         if (state == PlayerConstants.PlayerState.ENDED) {
-                            // isFinish is never cleared. After the first end, every click restarts
-                            // the video from 0.
+                            // The next click restarts the video from 0 and clears isFinish.
                             isFinish = true
 
                         }
@@ -178,6 +177,7 @@ class YoutubeFragment : Fragment(),KeyEvent.Callback {
                     if (isFinish){
                         yt.seekTo(0f)
                         yt.play()
+                        isFinish = false
                     }
                     if (isPlaying){
                     }

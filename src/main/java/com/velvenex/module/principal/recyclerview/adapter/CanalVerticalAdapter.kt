@@ -61,7 +61,9 @@ class CanalVerticalAdapter(
             // whose size is passed in.
             val pos = position
 
-            // Only the first and last items get an outer margin
+            // Only the first and last items get an outer margin; a recycled holder first drops
+            // the one of the position it showed before.
+            (binding.root.layoutParams as RecyclerView.LayoutParams).apply { leftMargin = 0; rightMargin = 0 }
             if (pos == 0) {
                 val layoutParams =
                     binding.root.layoutParams as RecyclerView.LayoutParams

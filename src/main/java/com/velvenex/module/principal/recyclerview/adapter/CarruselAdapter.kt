@@ -16,10 +16,10 @@ class CarruselAdapter(
 
     /**
      * The list passed in is kept by reference, not copied. The previously held list is emptied
-     * before it is dropped.
+     * before it is dropped, unless it is the one passed in.
      */
     fun setList(videos: MutableList<Video>) {
-        this.videos.clear()
+        if (this.videos !== videos) this.videos.clear()
         this.videos = videos
         notifyDataSetChanged()
     }

@@ -15,7 +15,9 @@ class CanalVerticalViewHolder (val binding: RecyclerVideoBinding) : RecyclerView
     fun render (item: Canal, height: Int, width: Int, size: Int, canalSelected: (Canal) -> Unit) {
         val margin = ConstantsHelper.dpToPx(binding.root.context, 12)
         // position is the adapter position at bind time. With size 1 only the first branch runs,
-        // so a lone item gets a left margin but no right one.
+        // so a lone item gets a left margin but no right one. A recycled holder first drops the
+        // outer margin of the position it showed before.
+        (binding.root.layoutParams as RecyclerView.LayoutParams).apply { leftMargin = 0; rightMargin = 0 }
         when (position) {
             0 -> {
                 // This cast holds only while the view's parent is a RecyclerView.

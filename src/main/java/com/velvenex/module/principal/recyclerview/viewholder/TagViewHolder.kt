@@ -12,6 +12,8 @@ class TagViewHolder (val binding: RecyclerTagBinding) : RecyclerView.ViewHolder(
 
     fun render (item: Tag, height: Int, width: Int, tagSelected: (Tag, Int) -> Unit, size: Int) {
         val margin = ConstantsHelper.dpToPx(binding.root.context, 12)
+        // A recycled holder first drops the outer margin of the position it showed before.
+        (binding.root.layoutParams as RecyclerView.LayoutParams).apply { leftMargin = 0; rightMargin = 0 }
         when (position) {
             0 -> {
                 val params = binding.root.layoutParams as RecyclerView.LayoutParams
@@ -36,10 +38,10 @@ class TagViewHolder (val binding: RecyclerTagBinding) : RecyclerView.ViewHolder(
 
         binding.tagCardView.setCardBackgroundColor(0)
 
-        // A null name leaves the text from the previous bind in place.
+        // A null name shows no text, not the one from the previous bind.
         item.nombreTag?.let {
             binding.tagTextView.text = it
-        }
+        } ?: run { binding.tagTextView.text = null }
 
         // Size goes on the inner layout rather than the root, so the root margins stay outside it.
         binding.tagConstraintLayout.layoutParams.height = height

@@ -45,7 +45,9 @@ class VideoViewHolder (val binding: RecyclerVideoBinding) : RecyclerView.ViewHol
 
 
         val margin = ConstantsHelper.dpToPx(binding.root.context, 12)
-        // With size 1 only the first branch matches, so a lone item gets the left margin only.
+        // With size 1 only the first branch matches, so a lone item gets the left margin only. A
+        // recycled holder first drops the outer margin of the position it showed before.
+        (binding.root.layoutParams as RecyclerView.LayoutParams).apply { leftMargin = 0; rightMargin = 0 }
         when (position) {
             0 -> {
                 val params = binding.root.layoutParams as RecyclerView.LayoutParams

@@ -36,7 +36,7 @@ class ComentarioOroViewHolder(val binding: RecyclerComentarioOroBinding) : Recyc
         binding.tituloHiloTextView.text = comentario.tituloHilo
         binding.comenatrioTextView.text = comentario.mensaje
 
-        // Null or empty replies leave the nested list as it is.
+        // Null or empty replies empty the nested list kept from an earlier bind.
         if (!comentario.respuestas.isNullOrEmpty()) {
             if (adapter != null) {
                     // Reuses the nested adapter kept from an earlier bind of this holder; the copy
@@ -49,7 +49,7 @@ class ComentarioOroViewHolder(val binding: RecyclerComentarioOroBinding) : Recyc
 
             }
             binding.respuestasRecyclerView.adapter = adapter
-        }
+        } else adapter?.setList(mutableListOf())
 
         // Case-sensitive; two null ids also count as a match.
         binding.borrarComentarioConstraintLayout.visibility = if (comentario.idUsuario.equals(idUsuario, false)) View.VISIBLE else View.GONE

@@ -1,13 +1,15 @@
 // Stand-in for ExoPlayer extension-cast, com.google.android.exoplayer2.ext.cast (not served by the registry here):
 // a Player for a Cast receiver. It follows the CastContext's Cast sessions and tells its
-// SessionAvailabilityListener when one starts or ends; it plays nothing itself, so as a Player it stays idle with no
-// commands available. isCastSessionAvailable is true while a Cast session is current (one already current when the
+// SessionAvailabilityListener when one starts or ends; it plays nothing itself, so as a Player it stays idle with
+// release as its only command, which stops following the sessions. isCastSessionAvailable is true while a Cast session is current (one already current when the
 // player is built, or one started since) and false once it ends.
 package com.google.android.exoplayer2.ext.cast;
 
 import android.os.Looper;
 
 import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -15,14 +17,17 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 
 public final class CastPlayer extends SimpleBasePlayer {
 
-    private final State state = new State.Builder().build();
+    private final State state =
+            new State.Builder().setAvailableCommands(new Commands.Builder().add(COMMAND_RELEASE).build()).build();
+    private final SessionManager sessionManager;
+    private final SessionListener sessionListener = new SessionListener();
     private boolean castSessionAvailable;
     private SessionAvailabilityListener sessionAvailabilityListener;
 
     public CastPlayer(CastContext castContext) {
         super(Looper.getMainLooper());
-        SessionManager sessionManager = castContext.getSessionManager();
-        sessionManager.addSessionManagerListener(new SessionListener(), CastSession.class);
+        sessionManager = castContext.getSessionManager();
+        sessionManager.addSessionManagerListener(sessionListener, CastSession.class);
         castSessionAvailable = sessionManager.getCurrentCastSession() != null;
     }
 
@@ -37,6 +42,12 @@ public final class CastPlayer extends SimpleBasePlayer {
     @Override
     protected State getState() {
         return state;
+    }
+
+    @Override
+    protected ListenableFuture<?> handleRelease() {
+        sessionManager.removeSessionManagerListener(sessionListener, CastSession.class);
+        return Futures.immediateVoidFuture();
     }
 
     private void setCastSessionAvailable(boolean available) {
