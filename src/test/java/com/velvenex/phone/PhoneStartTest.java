@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -128,7 +127,7 @@ public class PhoneStartTest {
   public void m18_logOutRemovesTheSessionAndReturnsToSplash() {
     MainMobileActivity activity = PhoneStart.loggedIn("demo", "demo123");
     drawerTexts(activity);
-    View item = find(activity.findViewById(R.id.leftNavigationView), "Cerrar sesión");
+    View item = Screens.withText(activity.findViewById(R.id.leftNavigationView), "Cerrar sesión");
     while (!item.hasOnClickListeners()) item = (View) item.getParent();
     item.performClick();
     Backend.waitFor(() -> true);
@@ -141,27 +140,7 @@ public class PhoneStartTest {
 
   /** The first list in the view whose adapter is of the type and holds more items than it shows. */
   private static RecyclerView rowOf(View view, Class<?> type) {
-    if (view instanceof RecyclerView && type.isInstance(((RecyclerView) view).getAdapter())
-        && ((RecyclerView) view).getAdapter().getItemCount() > ((RecyclerView) view).getChildCount()) return (RecyclerView) view;
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup g = (android.view.ViewGroup) view;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        RecyclerView found = rowOf(g.getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup g = (android.view.ViewGroup) view;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return (RecyclerView) Screens.find(view, v -> v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())
+        && ((RecyclerView) v).getAdapter().getItemCount() > ((RecyclerView) v).getChildCount());
   }
 }

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** What a person would see: the visible texts of a screen, and a PNG of it. */
 public final class Screens {
@@ -36,14 +37,24 @@ public final class Screens {
 
   /** The first view of the type in the view's tree, or null. */
   public static <T> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
+    return type.cast(find(view, type::isInstance));
+  }
+
+  /** The first view in the view's tree that matches, or null. */
+  public static View find(View view, Predicate<View> match) {
+    if (match.test(view)) return view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
+        View found = find(((ViewGroup) view).getChildAt(i), match);
         if (found != null) return found;
       }
     }
     return null;
+  }
+
+  /** The first TextView in the view's tree showing exactly the text, or null. */
+  public static View withText(View view, String text) {
+    return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
   }
 
   /** Prints the visible texts and writes target/NAME.png. */

@@ -4,12 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import com.velvenex.R;
 import com.velvenex.module.main.MainMobileActivity;
+import com.velvenex.testing.Screens;
 import com.velvenex.tooolsdialog.DialogHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,21 +33,10 @@ final class Phone {
 
   /** Taps the drawer entry showing the text, as a person would. */
   static void tapMenu(MainMobileActivity activity, String text) {
-    View view = find(activity.findViewById(R.id.menuRecyclerView), text);
+    View view = Screens.withText(activity.findViewById(R.id.menuRecyclerView), text);
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
     view.performClick();
     idle();
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   static void idle() {
