@@ -159,7 +159,7 @@ class SearchMobileFragment : Fragment() {
         if (adapterPodcast != null) {
             adapterPodcast?.setList(listPodcast.toMutableList())
         } else {
-            // The adapter is built on the first result. Later results go through addList.
+            // The adapter is built on the first result. Later results go through setList.
             adapterPodcast = PodcastAdapter(binding.root.context, listPodcast.toMutableList()) { item ->
                 val action = SearchMobileFragmentDirections.searchToPodcast(item)
                 val extras = FragmentNavigatorExtras()

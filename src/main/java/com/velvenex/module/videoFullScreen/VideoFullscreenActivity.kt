@@ -1479,11 +1479,10 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
         override fun onSessionEnded(session: Session, error: Int) {
             Log.d(TAG, "Cast onSessionEnded")
-            // When the session has ended, the local player and its view are shown again, and the
-            // player stopped for casting goes on from the receiver's position.
+            // When the session has ended, the local player and its view are shown again.
+            // onCastSessionUnavailable, which the cast player calls for the same end even while
+            // this listener is removed on pause, resumes the player stopped for casting.
             setCurrentPlayer(this@VideoFullscreenActivity.simplePlayer)
-            player?.seekTo(videoPosition)
-            player?.prepare()
         }
 
         override fun onSessionResuming(session: Session, sessionId: String) {
@@ -1512,6 +1511,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
 
     override fun onCastSessionUnavailable() {
         setCurrentPlayer(simplePlayer)
+        // The player stopped for casting goes on from the receiver's position.
         player?.seekTo(videoPosition)
         player?.prepare()
     }
