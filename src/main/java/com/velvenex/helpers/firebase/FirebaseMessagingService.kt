@@ -27,6 +27,14 @@ import com.velvenex.moduleTv.main.MainActivity
 import java.io.InputStream
 import java.net.HttpURLConnection
 
+private const val TAG = "FBMessagingService"
+
+/**
+ * Notification id and PendingIntent request code, shared by every push notification.
+ */
+internal const val NOTIFICATION_INFO = 16515073
+internal const val NOTIFICATION_INFO_REQUEST = 16515074
+
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
