@@ -10,7 +10,7 @@ class VideoService : CastRemoteDisplayLocalService() {
 
 
 
-    override fun onCreatePresentation(p0: Display) {
+    override fun onCreatePresentation(display: Display) {
         TODO("Not yet implemented")
     }
 
