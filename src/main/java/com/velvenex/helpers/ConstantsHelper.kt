@@ -84,17 +84,16 @@ class ConstantsHelper {
         // A member upgrades from the member's own subscription dashboard
         fun getUrlPremiumUser(idMiembro: String): String = getUrlUser(idMiembro)
         fun getUrlSuperChat(userId: String,idVideo: String): String {
-            var xret=ConstantsHelper.URL_SUPER_CHAT.replace(ConstantsHelper.TOKEN_USER,userId).replace(ConstantsHelper.TOKEN_ID_VIDEO_URL,idVideo)
-            return xret
+            return ConstantsHelper.URL_SUPER_CHAT.replace(ConstantsHelper.TOKEN_USER,userId).replace(ConstantsHelper.TOKEN_ID_VIDEO_URL,idVideo)
         }
         fun getUrlSuperChatDirectos(userId: String,idVideo: String): String {
-            var xret=ConstantsHelper.URL_SUPER_CHAT_DIRECTOS.replace(ConstantsHelper.TOKEN_USER,userId).replace(ConstantsHelper.TOKEN_ID_VIDEO_URL,idVideo)
+            var url=ConstantsHelper.URL_SUPER_CHAT_DIRECTOS.replace(ConstantsHelper.TOKEN_USER,userId).replace(ConstantsHelper.TOKEN_ID_VIDEO_URL,idVideo)
             val md = MessageDigest.getInstance("MD5")
             val digest = md.digest(userId.toByteArray())
             val md5str = String.format("%032x", BigInteger(1, digest))
-            xret=xret.replace(ConstantsHelper.TOKEN_ID_USER_MD5_URL,md5str)
+            url=url.replace(ConstantsHelper.TOKEN_ID_USER_MD5_URL,md5str)
 
-            return xret
+            return url
         }
         fun getWidthVideo(hight:Int):Int{
             return (ConstantsHelper.videoWidht*hight)/ConstantsHelper.videoHeight
@@ -208,10 +207,9 @@ class ConstantsHelper {
         * Tiempo
         * */
         fun getMinutesSecondHourFromMilisecond(milis:Long):String{
-            val hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(milis),
+            return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(milis),
                     TimeUnit.MILLISECONDS.toMinutes(milis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(milis)),
                     TimeUnit.MILLISECONDS.toSeconds(milis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milis)))
-            return hms
         }
         fun getVideoPosition(idVideo:String?,pref:SharedPreferences):Long{
             return pref.getLong(idVideo,0)
