@@ -2,6 +2,7 @@ package com.velvenex.helpers.rest
 
 import com.velvenex.entities.isquad.DatosInicialesResponse
 import com.velvenex.entities.isquad.Video
+import com.velvenex.helpers.ConstantsHelper
 
 class RestConstants {
 
@@ -12,7 +13,7 @@ class RestConstants {
          * assigned.
          */
         var datosIniciales: DatosInicialesResponse? = null
-        var subcanalDirectos = 60
+        var subcanalDirectos = ConstantsHelper.SUBCANAL_DIRECTOS
         var tokenFirebase: String? = null
         var videoSelected: Video? = null
         const val iSpotBaseURL = "https://www.api-host.example/ws/"

@@ -19,6 +19,7 @@ import com.velvenex.entities.isquad.PodcastResponse
 import com.velvenex.entities.isquad.SearchResponse
 import com.velvenex.entities.isquad.VideoNotificationResponse
 import com.velvenex.entities.isquad.VideosCanalResponse
+import com.velvenex.helpers.ConstantsHelper
 import com.velvenex.helpers.rest.endpoints.ISpotApiEndpoint
 import com.velvenex.helpers.rest.endpoints.ISquadApiEndPoint
 
@@ -170,7 +171,7 @@ class RestRepository : RestBaseRepository() {
 
         // A reply that is not OK is reported with an error built from a null argument, so the
         // server's own error text is not passed on.
-        addUserDisposable = call(iSpotService.addUser("79", "android", token), object : RestApiCallback<ISpotAddUserResponse> {
+        addUserDisposable = call(iSpotService.addUser(ConstantsHelper.iSpotClientId, "android", token), object : RestApiCallback<ISpotAddUserResponse> {
             override fun onSuccess(response: ISpotAddUserResponse) {
                 if (response.isOK())
                     callback.onSuccess()
@@ -209,7 +210,7 @@ class RestRepository : RestBaseRepository() {
             it.dispose()
         }
 
-        clientDataDisposable = call(iSpotService.clientData("79"), object : RestApiCallback<ISpotClientDataResponse> {
+        clientDataDisposable = call(iSpotService.clientData(ConstantsHelper.iSpotClientId), object : RestApiCallback<ISpotClientDataResponse> {
             override fun onSuccess(response: ISpotClientDataResponse) {
                 if (response.isOK()) {
                     // Stored before the callback runs, so code inside onSuccess can already read
