@@ -360,7 +360,7 @@ class DialogHelper {
                              button2: Any = R.string.cancel,
                              colorInicial: String? = null
     ) {
-        val dialogFrag = MaterialDialog(activity).apply {
+        val dialog = MaterialDialog(activity).apply {
             cancelable(false)
             cancelOnTouchOutside(false)
 
@@ -390,8 +390,8 @@ class DialogHelper {
 
         }
 
-        dialogFrag.getCustomView().apply {
-            val color_picker_view = findViewById<ColorPickerView>(R.id.colorPicker)
+        dialog.getCustomView().apply {
+            val colorPickerView = findViewById<ColorPickerView>(R.id.colorPicker)
             val txtColorSelBack = findViewById<TextView>(R.id.txtColorSelBack)
 
             colorInicial?.let {
@@ -403,19 +403,19 @@ class DialogHelper {
 
             // toHexString of an ARGB int includes the alpha. Opaque red 0xFFFF0000 becomes
             // "ffff0000", which parseColor reads as AARRGGBB.
-            color_picker_view.addOnColorSelectedListener { selectedColor ->
+            colorPickerView.addOnColorSelectedListener { selectedColor ->
                 txtColorSelBack.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(selectedColor)))
             }
 
-            color_picker_view.addOnColorChangedListener { selectedColor ->
+            colorPickerView.addOnColorChangedListener { selectedColor ->
                 txtColorSelBack.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(selectedColor)))
             }
         }
 
         // The positive click listener is registered here, after the label was set inside the
         // builder.
-        dialogFrag.positiveButton {
-            dialogFrag.getCustomView().apply {
+        dialog.positiveButton {
+            dialog.getCustomView().apply {
                 val txtColorSelBack = findViewById<TextView>(R.id.txtColorSelBack)
                 // The chosen color is read back from the preview's background. The preview is
                 // therefore the only source of the result.
@@ -426,7 +426,7 @@ class DialogHelper {
             }
         }
 
-        dialogFrag.show()
+        dialog.show()
     }
 
     companion object {
