@@ -65,10 +65,9 @@ class Application : MultiDexApplication() {
                 if (!task.isSuccessful) {
                     return@OnCompleteListener
                 }
-                val token = task.result
                 // Filled in asynchronously, so tokenFirebase stays unset until this task
                 // completes, and stays unchanged if the task fails.
-                RestConstants.tokenFirebase = token
+                RestConstants.tokenFirebase = task.result
             })
         //endregion
 
