@@ -608,11 +608,11 @@ class RestRepository : RestBaseRepository() {
     /**
      * Returns VideosCanalResponse. The second argument is forwarded as given.
      */
-    fun noticias(token: String?, fechaUltimoPodcast: String?, callback: RestApiCallback<VideosCanalResponse>) {
+    fun noticias(token: String?, fechaUltimo: String?, callback: RestApiCallback<VideosCanalResponse>) {
         noticiasDisposable?.let {
             it.dispose()
         }
-        noticiasDisposable = call(isquadService.noticias(token, fechaUltimoPodcast), object : RestApiCallback<VideosCanalResponse> {
+        noticiasDisposable = call(isquadService.noticias(token, fechaUltimo), object : RestApiCallback<VideosCanalResponse> {
             override fun onSuccess(response: VideosCanalResponse) {
                 if (response.isOK())
                     callback.onSuccess(response)
