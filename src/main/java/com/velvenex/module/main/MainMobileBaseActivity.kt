@@ -30,6 +30,11 @@ import java.util.Calendar
 import kotlin.math.max
 
 /**
+ * Log tag shared by the ad callbacks in MainMobileBaseActivity.
+ */
+const val TAG = "MainActivity"
+
+/**
  * Drawer that shifts and shrinks the content card while it opens, plus interstitial ads limited by
  * a shown count and a minimum gap kept in shared prefs.
  */

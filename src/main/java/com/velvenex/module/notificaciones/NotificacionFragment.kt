@@ -21,6 +21,11 @@ import com.velvenex.module.main.MainMobileActivity
 import com.velvenex.module.notificaciones.recyclerview.NotificacionAdapter
 import com.velvenex.tooolsdialog.DialogHelper
 
+/**
+ * Top-level constant, visible to the whole package.
+ */
+const val TAG = "NotificacionFragment"
+
 class NotificacionFragment : Fragment() {
 
     private var _binding: FragmentNotificacionBinding? = null

@@ -1,6 +1,0 @@
-package com.velvenex.module.notificaciones
-
-/**
- * Top-level constant, visible to the whole package.
- */
-const val TAG = "NotificacionFragment"
