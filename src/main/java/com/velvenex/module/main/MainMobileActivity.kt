@@ -78,11 +78,11 @@ class MainMobileActivity : MainMobileBaseActivity() {
 
                     val videoData = responseNotificacion.data?.video
 
-                    videoData?.let { it ->
-                        if (it.idSubcanal == RestConstants.subcanalDirectos.toString()) {
-                            Application.goToVideoLiveActivity(video = it, act = this)
+                    videoData?.let { video ->
+                        if (video.idSubcanal == RestConstants.subcanalDirectos.toString()) {
+                            Application.goToVideoLiveActivity(video = video, act = this)
                         } else {
-                            Application.goToVideoActivity(video = it, act = this)
+                            Application.goToVideoActivity(video = video, act = this)
                         }
                     }
                 }
@@ -275,11 +275,10 @@ class MainMobileActivity : MainMobileBaseActivity() {
                     val subcanalDirectos = RestConstants.datosIniciales!!.subcanalDirectos()
                     if (subcanalDirectos != null && contentFragment.findNavController().currentDestination != null
                     ) {
-                        val seccion = subcanalDirectos
                         contentFragment.findNavController()
                             .navigate(
                                 R.id.seccionFragment,
-                                bundleOf("seccion" to seccion),
+                                bundleOf("seccion" to subcanalDirectos),
                             )
                     }
                 }
@@ -623,7 +622,7 @@ class MainMobileActivity : MainMobileBaseActivity() {
         when (requestCode) {
             // Results for this request code are parsed as a barcode scan result, the one started
             // from the QR menu entry. Any other code is passed to super.
-            49374 -> {
+            IntentIntegrator.REQUEST_CODE -> {
                 val result = IntentIntegrator.parseActivityResult(resultCode, data)
                 if (result.contents != null) {
                     // Every "idVideo=" is stripped from the scanned text, so "idVideo=42" becomes

@@ -16,18 +16,18 @@ class MainViewModel : ViewModel()
     {
         // Observers see loading first, then one success or error; setting value requires these
         // callbacks to arrive on the main thread.
-        videoNotificacionDataLiveData.value = Resource.Companion.loading()
+        videoNotificacionDataLiveData.value = Resource.loading()
         RestRepository.getInstance().videoForNotificacion(token, idVideo, object: RestApiCallback<VideoNotificationResponse>
         {
             override fun onSuccess(response: VideoNotificationResponse)
             {
-                videoNotificacionDataLiveData.value = Resource.Companion.success(response)
+                videoNotificacionDataLiveData.value = Resource.success(response)
             }
             override fun onFailure(throwable: Throwable)
             {
                 // Falls back to throwable.toString() when localizedMessage is null or empty, so
                 // the error still carries text.
-                videoNotificacionDataLiveData.value = Resource.Companion.error(AppException(if (throwable.localizedMessage.isNullOrEmpty()) throwable.toString() else throwable.localizedMessage))
+                videoNotificacionDataLiveData.value = Resource.error(AppException(if (throwable.localizedMessage.isNullOrEmpty()) throwable.toString() else throwable.localizedMessage))
             }
         })
     }
