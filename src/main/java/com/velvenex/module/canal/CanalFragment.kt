@@ -115,8 +115,8 @@ class CanalFragment : Fragment() {
         if (canal.subcanales.isNotEmpty()) {
             // The grid is only built when subcanales exist; otherwise the container stays empty
             // after removeAllViews.
-            val RecyclerView = GridCardView(binding.root.context, null)
-            RecyclerView.setTitulo(getString(R.string.secciones))
+            val gridCardView = GridCardView(binding.root.context, null)
+            gridCardView.setTitulo(getString(R.string.secciones))
             val adapter = SeccionAdapter(binding.root.context,
                     canal.subcanales.toMutableList(),
                     ConstantsHelper.getHeightCanal(ConstantsHelper.getWidhtScreen(binding.root.context) / 2),
@@ -128,10 +128,10 @@ class CanalFragment : Fragment() {
                         val action = CanalFragmentDirections.canalToSeccion(seccion)
                         findNavController().navigate(action, extras)
                     })
-            RecyclerView.setAdapter(adapter)
-            RecyclerView.setStyle(GridCardView.Style.CLEAR)
-            RecyclerView.isShowTitle(true)
-            binding.gridLinealLayout.addView(RecyclerView)
+            gridCardView.setAdapter(adapter)
+            gridCardView.setStyle(GridCardView.Style.CLEAR)
+            gridCardView.isShowTitle(true)
+            binding.gridLinealLayout.addView(gridCardView)
         }
     }
 

@@ -9,15 +9,15 @@ import com.velvenex.entities.isquad.Subcanal
 import com.velvenex.module.canal.recyclerview.viewholder.SeccionViewHolder
 
 /**
- * Replacing listcanales does not notify the adapter, so the caller must trigger a refresh. Every
+ * Replacing listSecciones does not notify the adapter, so the caller must trigger a refresh. Every
  * row gets the same height and width.
  */
 class SeccionAdapter(
     val context: Context,
-    var listcanales: List<Subcanal>,
+    var listSecciones: List<Subcanal>,
     val height: Int,
     val width: Int,
-    private val canalSelected: (Subcanal) -> Unit
+    private val seccionSelected: (Subcanal) -> Unit
 ) :
     RecyclerView.Adapter<SeccionViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeccionViewHolder {
@@ -27,9 +27,9 @@ class SeccionAdapter(
 
     override fun onBindViewHolder(holder: SeccionViewHolder, position: Int) {
         // Position is used as a direct index with no bounds check.
-        holder.render(listcanales[position], height, width, canalSelected)
+        holder.render(listSecciones[position], height, width, seccionSelected)
     }
 
-    override fun getItemCount(): Int = listcanales.size
+    override fun getItemCount(): Int = listSecciones.size
 
 }

@@ -20,7 +20,7 @@ class SeccionViewHolder(private val binding: RecyclerVideoBinding) :
         item: Subcanal,
         height: Int,
         width: Int,
-        canalSelected: (Subcanal) -> Unit
+        seccionSelected: (Subcanal) -> Unit
     ) {
 
         with(binding) {
@@ -46,7 +46,7 @@ class SeccionViewHolder(private val binding: RecyclerVideoBinding) :
             // The listener is set again on every bind, so a recycled holder reports its current
             // item and not an earlier one.
             binding.root.setOnClickListener {
-                canalSelected(item)
+                seccionSelected(item)
             }
 
             videoCardView.setCardBackgroundColor(Color.TRANSPARENT)
