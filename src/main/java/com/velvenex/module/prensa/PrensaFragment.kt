@@ -149,8 +149,8 @@ class PrensaFragment : Fragment() {
                         activity as MainMobileActivity,
                         resources.getString(R.string.error_titulo_generico),
                         resources.getString(R.string.error_mobile_podcast),
-                        com.velvenex.R.drawable.logosportcyl,
-                        resources.getString(com.velvenex.R.string.reintentar),
+                        R.drawable.logosportcyl,
+                        resources.getString(R.string.reintentar),
                         {
                             // Retries with the stored session, or sends the user to log in
                             usuario?.token?.let { token ->
@@ -159,7 +159,7 @@ class PrensaFragment : Fragment() {
                                 (activity as MainMobileActivity).toLogin()
                             }
                         },
-                        resources.getString(com.velvenex.R.string.cancel),
+                        resources.getString(R.string.cancel),
                         {
                             (activity as MainMobileActivity).onBackPressed()
                         }

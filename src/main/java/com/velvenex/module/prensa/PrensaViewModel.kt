@@ -14,13 +14,13 @@ class PrensaViewModel: ViewModel() {
     /**
      * A null date requests the first page, otherwise the page after that date.
      */
-    fun noticias(token: String, fechaUltimoPodcast : String?) {
+    fun noticias(token: String, fechaUltimo: String?) {
 
         // setValue here and in the callbacks needs the main thread, so the callbacks must run on
         // it.
         prensaLiveData.value = Resource.loading()
 
-        RestRepository.getInstance().noticias(token, fechaUltimoPodcast, object : RestApiCallback<VideosCanalResponse> {
+        RestRepository.getInstance().noticias(token, fechaUltimo, object : RestApiCallback<VideosCanalResponse> {
 
             override fun onSuccess(response: VideosCanalResponse) {
 

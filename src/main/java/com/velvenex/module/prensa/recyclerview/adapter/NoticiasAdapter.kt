@@ -21,17 +21,17 @@ class NoticiasAdapter(val context: Context,
                       val videoSelected: (Video) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * viewType comes from getItemViewType. Any value other than ONE or TWO gets the standard
-     * layout. attachToRoot is false because RecyclerView attaches the view itself.
+     * viewType comes from getItemViewType. Any value other than PRINCIPAL or SMALL gets the
+     * standard layout. attachToRoot is false because RecyclerView attaches the view itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_ONE -> {
+            VIEW_TYPE_PRINCIPAL -> {
                 val recyclerNoticiaPrincipalBinding = RecyclerNoticiaPrincipalBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 NoticiaPrincipalViewHolder(recyclerNoticiaPrincipalBinding)
 
             }
-            VIEW_TYPE_TWO -> {
+            VIEW_TYPE_SMALL -> {
                 val recyclerNoticiaSmallBinding = RecyclerNoticiaSmallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 NoticiaSmallViewHolder(recyclerNoticiaSmallBinding)
             }
@@ -78,17 +78,17 @@ class NoticiasAdapter(val context: Context,
         // Position 0 is tested first because 0 % 3 == 0 would otherwise give it the small layout.
         // Example: 0 is main; 3, 6 and 9 are small; 1, 2, 4 and 5 are standard.
         return if (position == 0) {
-            VIEW_TYPE_ONE
+            VIEW_TYPE_PRINCIPAL
         } else if (position % 3 == 0) {
-            VIEW_TYPE_TWO
+            VIEW_TYPE_SMALL
         } else {
-            VIEW_TYPE_THREE
+            VIEW_TYPE_NOTICIA
         }
     }
 
     companion object {
-        private const val VIEW_TYPE_ONE = 0
-        private const val VIEW_TYPE_TWO = 1
-        private const val VIEW_TYPE_THREE = 2
+        private const val VIEW_TYPE_PRINCIPAL = 0
+        private const val VIEW_TYPE_SMALL = 1
+        private const val VIEW_TYPE_NOTICIA = 2
     }
 }
