@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.databinding.RecyclerVideoBinding
 import com.velvenex.entities.isquad.Canal
-import com.velvenex.module.principal.recyclerview.viewholder.CanalVerticalViewHolder
+import com.velvenex.module.principal.recyclerview.viewholder.CanalViewHolder
 
 /**
  * Reassigning listcanales is not noticed by the adapter on its own. Call a notify method
@@ -18,17 +18,17 @@ class CanalAdapter(
     val height: Int,
     val width: Int,
     private val canalSelected: (Canal) -> Unit
-) : RecyclerView.Adapter<CanalVerticalViewHolder>() {
+) : RecyclerView.Adapter<CanalViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CanalVerticalViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CanalViewHolder {
 
         val binding: RecyclerVideoBinding =
             RecyclerVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return CanalVerticalViewHolder(binding)
+        return CanalViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CanalVerticalViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CanalViewHolder, position: Int) {
         val item = listcanales[position]
         // The holder takes the item count before the click lambda. CanalVerticalAdapter's holder
         // takes it last.

@@ -36,8 +36,8 @@ class CarruselAdapter(
      */
     override fun bindVH(holder: CarruselViewHolder, position: Int) {
         val item = videos[position]
-        holder.render(item) { vd ->
-            videoSelected(vd)
+        holder.render(item) { video ->
+            videoSelected(video)
         }
     }
 

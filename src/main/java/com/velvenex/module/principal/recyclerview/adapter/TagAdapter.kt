@@ -35,9 +35,9 @@ class TagAdapter(
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         val item = listTag[position]
-        // The click callback also receives a position from the holder.
-        holder.render(item, height, width, { tag, pos ->
-            tagSelected(tag, pos)
+        // The click callback also receives the background drawable id from the holder.
+        holder.render(item, height, width, { tag, idFondo ->
+            tagSelected(tag, idFondo)
         }, listTag.size)
     }
 

@@ -1,5 +1,6 @@
 package com.velvenex.module.principal.recyclerview.viewholder
 
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,7 +11,7 @@ import com.velvenex.databinding.RecyclerVideoBinding
 import com.velvenex.entities.isquad.Canal
 import com.velvenex.helpers.ConstantsHelper
 
-class CanalVerticalViewHolder (val binding: RecyclerVideoBinding) : RecyclerView.ViewHolder(binding.root) {
+class CanalViewHolder (val binding: RecyclerVideoBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun render (item: Canal, height: Int, width: Int, size: Int, canalSelected: (Canal) -> Unit) {
         val margin = ConstantsHelper.dpToPx(binding.root.context, 12)
@@ -36,7 +37,7 @@ class CanalVerticalViewHolder (val binding: RecyclerVideoBinding) : RecyclerView
             canalSelected.invoke(item)
         }
 
-        binding.videoCardView.setCardBackgroundColor(0)
+        binding.videoCardView.setCardBackgroundColor(Color.TRANSPARENT)
         binding.root.layoutParams.height = height
         binding.root.layoutParams.width = width
 

@@ -1,5 +1,6 @@
 package com.velvenex.module.principal.recyclerview.viewholder
 
+import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,7 +37,7 @@ class TagViewHolder (val binding: RecyclerTagBinding) : RecyclerView.ViewHolder(
             tagSelected.invoke(item, drawableGradient)
         }
 
-        binding.tagCardView.setCardBackgroundColor(0)
+        binding.tagCardView.setCardBackgroundColor(Color.TRANSPARENT)
 
         // A null name shows no text, not the one from the previous bind.
         item.nombreTag?.let {

@@ -1,5 +1,6 @@
 package com.velvenex.module.principal.recyclerview.viewholder
 
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,7 +14,7 @@ import com.velvenex.helpers.ConstantsHelper
 class VideoViewHolder (val binding: RecyclerVideoBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun render (item: Video, height: Int, width: Int, videoSelected: (Video) -> Unit, size: Int) {
-        binding.videoCardView.setCardBackgroundColor(0)
+        binding.videoCardView.setCardBackgroundColor(Color.TRANSPARENT)
 
         // This text is kept only when tituloInvisible is "1"; otherwise tituloVideo overwrites it
         // below.
