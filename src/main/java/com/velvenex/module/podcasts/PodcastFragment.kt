@@ -414,7 +414,7 @@ class PodcastFragment: Fragment() {
     /**
      * metodo que cambia el podcast en reproduccion
      */
-    private fun playerPodcast(it: Podcast) {
+    private fun playerPodcast(podcast: Podcast) {
         //Viewbinding
         val vb = binding
 
@@ -424,13 +424,13 @@ class PodcastFragment: Fragment() {
             player.stop()
         }
         //se pone el podcast en reproduccion.
-        podcastPlayer = it
+        podcastPlayer = podcast
         //se pone el seekbar con el maximo duracion del podcast
-        vb.circularSeekBar.max = it.getDuracionMilisegundos()
+        vb.circularSeekBar.max = podcast.getDuracionMilisegundos()
         //se pone el titulo del podcast
-        vb.tituloPodcastTextView.text = Html.fromHtml(it.titulo,Html.FROM_HTML_MODE_LEGACY)
+        vb.tituloPodcastTextView.text = Html.fromHtml(podcast.titulo,Html.FROM_HTML_MODE_LEGACY)
         //se pone la duracion del podcast
-        vb.duracionPodcastTextView.text = it.duracion
+        vb.duracionPodcastTextView.text = podcast.duracion
 
         //se carga en el reproductor el podcast
         val dataSourceFactory: DataSource.Factory =
@@ -438,7 +438,7 @@ class PodcastFragment: Fragment() {
 
         val mediaSource: MediaSource =
             ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(MediaItem.fromUri(Uri.parse(it.url)))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(podcast.url)))
         player.run {
             // The source is set without resetting the position, so seekTo(0) below is what starts
             // each podcast from the beginning.

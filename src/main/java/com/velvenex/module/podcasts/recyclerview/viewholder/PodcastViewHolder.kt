@@ -15,8 +15,8 @@ class PodcastViewHolder(val binding: RecyclerPodcastBinding) :
      */
     fun render(item: Podcast, podcastSelected: (podcast: Podcast) -> Unit) {
         binding.duracionPodcastTextView.text = item.duracion
-        // Flag 0 is legacy mode, so markup in the title is rendered as styled text.
-        binding.nombrePodcastTextView.text = Html.fromHtml(item.titulo, 0)
+        // Legacy mode, so markup in the title is rendered as styled text.
+        binding.nombrePodcastTextView.text = Html.fromHtml(item.titulo, Html.FROM_HTML_MODE_LEGACY)
         binding.fechaPodcastTextView.text = item.fechaFormateada()
         binding.root.setOnClickListener { podcastSelected(item) }
     }
