@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.velvenex.Application
@@ -84,8 +83,7 @@ class SearchMobileFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSearchMobileBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {
@@ -167,9 +165,7 @@ class SearchMobileFragment : Fragment() {
             }
         }
 
-        // setAdapter takes RecyclerView.Adapter<RecyclerView.ViewHolder>, hence this unchecked
-        // cast.
-        entitiesView?.setAdapter(adapterPodcast as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        entitiesView?.setAdapter(adapterPodcast!!)
     }
 
     private fun loadVideos(listItems: List<Video>) {
@@ -194,7 +190,7 @@ class SearchMobileFragment : Fragment() {
             }
         }
 
-        entitiesView?.setAdapter(adapterVideo as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        entitiesView?.setAdapter(adapterVideo!!)
     }
 
     private fun handleSearchResult(response: Resource<SearchResponse>) {

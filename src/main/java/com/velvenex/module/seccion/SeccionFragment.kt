@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -75,9 +74,9 @@ class SeccionFragment : Fragment() {
                         // The retry reuses the current cursor, so it asks again for the page that
                         // failed. Without a stored user it goes to login instead.
                         usuario?.let {
-                            it.token?.let { it1 ->
-                                args.seccion.idSubcanal?.let { it2 ->
-                                    viewModel.videosSeccion(it1,it2, fechaUltimoVideo)
+                            it.token?.let { token ->
+                                args.seccion.idSubcanal?.let { idSubcanal ->
+                                    viewModel.videosSeccion(token,idSubcanal, fechaUltimoVideo)
                                 }
                             }
                         } ?: run {
@@ -199,9 +198,9 @@ class SeccionFragment : Fragment() {
                         fechaUltimoVideo = it.fecha
                     }
                 }
-                usuario.token?.let { it1 ->
-                    seccion.idSubcanal?.let { it2 ->
-                        viewModel.videosSeccion(it1,it2,fechaUltimoVideo)
+                usuario.token?.let { token ->
+                    seccion.idSubcanal?.let { idSubcanal ->
+                        viewModel.videosSeccion(token,idSubcanal,fechaUltimoVideo)
                     }
                 }
             }
@@ -211,14 +210,14 @@ class SeccionFragment : Fragment() {
         usuario = Gson().fromJson((activity as MainMobileActivity).getPrefs().getString("datosUsuario", null),
             LoginResponse::class.java)
         usuario?.let {
-            it.token?.let { it1 ->
-                seccion.idSubcanal?.let { it2 ->
+            it.token?.let { token ->
+                seccion.idSubcanal?.let { idSubcanal ->
                     listVideosSeccion.clear()
                     // The list, adapter and paging date are reset before a null-cursor request so
                     // a reloaded first page is not appended after old items and pages on from it.
                     fechaUltimoVideo = null
                     adapter?.listVideos = ArrayList()
-                    viewModel.videosSeccion(it1,it2,null)
+                    viewModel.videosSeccion(token,idSubcanal,null)
                 }
             }
         } ?: run {
@@ -259,7 +258,7 @@ class SeccionFragment : Fragment() {
             }
         }.invoke()
 
-        seccionesView?.setAdapter(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        seccionesView?.setAdapter(adapter!!)
     }
 
     companion object{

@@ -15,15 +15,15 @@ class SeccionViewModel : ViewModel() {
     var videosSubcanalLiveData: MutableLiveData<Resource<VideosCanalResponse>> = MutableLiveData()
 
     /**
-     * fechaUltimoViedo may be null and is passed through unchanged. Calling again while a request
+     * fechaUltimoVideo may be null and is passed through unchanged. Calling again while a request
      * is running leaves two callbacks, and whichever arrives last sets the final value.
      */
-    fun videosSeccion(token: String, idSubcanal: String, fechaUltimoViedo: String?) {
+    fun videosSeccion(token: String, idSubcanal: String, fechaUltimoVideo: String?) {
         videosSubcanalLiveData.value = Resource.loading()
         RestRepository.getInstance().videosSeccionMobile(
             token,
             idSubcanal,
-            fechaUltimoViedo,
+            fechaUltimoVideo,
             object : RestApiCallback<VideosCanalResponse> {
                 override fun onSuccess(response: VideosCanalResponse) {
                     // Assigning value requires the main thread, so this relies on the callback

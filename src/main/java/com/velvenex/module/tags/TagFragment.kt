@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.velvenex.Application
 import com.velvenex.R
@@ -155,7 +154,7 @@ class TagFragment : Fragment() {
             }
         }
         // Set on every load because tagVideosView may be a new instance after onResume.
-        tagVideosView?.setAdapter(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        tagVideosView?.setAdapter(adapter!!)
     }
 
     private val videosTagObserver = Observer<Resource<VideosCanalResponse>> { resource ->

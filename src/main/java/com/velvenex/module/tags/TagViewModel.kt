@@ -14,11 +14,11 @@ class TagViewModel : ViewModel() {
 
     /**
      * Posts loading first, then exactly one success or error on videosTagLiveData.
-     * fechaUltimoViedo may be null and is passed through unchanged.
+     * fechaUltimoVideo may be null and is passed through unchanged.
      */
-    fun videosTags(token: String, idTag: String, fechaUltimoViedo: String?) {
+    fun videosTags(token: String, idTag: String, fechaUltimoVideo: String?) {
         videosTagLiveData.value = Resource.loading()
-        RestRepository.getInstance().videosTagMobile(token, idTag, fechaUltimoViedo,
+        RestRepository.getInstance().videosTagMobile(token, idTag, fechaUltimoVideo,
             object : RestApiCallback<VideosCanalResponse> {
                 override fun onSuccess(response: VideosCanalResponse) {
                     videosTagLiveData.value = Resource.success(response)
