@@ -88,19 +88,17 @@ public final class ActivityDetallesVideoBinding implements ViewBinding {
 
       // R.id.premiumConstraintLayout
       ConstraintLayout premiumConstraintLayout = ViewBindings.findChildViewById(rootView,
-          com.velvenex.sportcyltv.R.id.premiumConstraintLayout);
-      // Some ids here come from com.velvenex.sportcyltv.R and others from com.velvenex.R. Each lookup
-      // and its id assignment use the same class, so the message names the id that was searched.
+          R.id.premiumConstraintLayout);
       if (premiumConstraintLayout == null) {
-        id = com.velvenex.sportcyltv.R.id.premiumConstraintLayout;
+        id = R.id.premiumConstraintLayout;
         break missingId;
       }
 
       // R.id.premiumImageView
       ImageView premiumImageView = ViewBindings.findChildViewById(rootView,
-          com.velvenex.sportcyltv.R.id.premiumImageView);
+          R.id.premiumImageView);
       if (premiumImageView == null) {
-        id = com.velvenex.sportcyltv.R.id.premiumImageView;
+        id = R.id.premiumImageView;
         break missingId;
       }
 

@@ -64,10 +64,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // R.id.contentFragmentLogin
       FragmentContainerView contentFragmentLogin = ViewBindings.findChildViewById(rootView,
-          com.velvenex.sportcyltv.R.id.contentFragmentLogin);
-      // The id comes from com.velvenex.sportcyltv.R, and the error message uses the same id.
+          R.id.contentFragmentLogin);
       if (contentFragmentLogin == null) {
-        id = com.velvenex.sportcyltv.R.id.contentFragmentLogin;
+        id = R.id.contentFragmentLogin;
         break missingId;
       }
 

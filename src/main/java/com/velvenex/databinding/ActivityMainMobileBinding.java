@@ -92,9 +92,9 @@ public final class ActivityMainMobileBinding implements ViewBinding {
     missingId: {
       // R.id.contentCardView
       CardView contentCardView = ViewBindings.findChildViewById(rootView,
-          com.velvenex.sportcyltv.R.id.contentCardView);
+          R.id.contentCardView);
       if (contentCardView == null) {
-        id = com.velvenex.sportcyltv.R.id.contentCardView;
+        id = R.id.contentCardView;
         break missingId;
       }
 
@@ -111,9 +111,9 @@ public final class ActivityMainMobileBinding implements ViewBinding {
 
       // R.id.leftNavigationView
       NavigationView leftNavigationView = ViewBindings.findChildViewById(rootView,
-          com.velvenex.sportcyltv.R.id.leftNavigationView);
+          R.id.leftNavigationView);
       if (leftNavigationView == null) {
-        id = com.velvenex.sportcyltv.R.id.leftNavigationView;
+        id = R.id.leftNavigationView;
         break missingId;
       }
 

@@ -403,10 +403,7 @@ public final class ActivityVideoFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and several below come from com.velvenex.sportcyltv.R rather than com.velvenex.R,
-      // which supplies the layout. The lookup succeeds only if the inflated layout carries exactly
-      // that id value, so both resource classes have to agree for these views.
-      id = com.velvenex.sportcyltv.R.id.descripcionEditText;
+      id = R.id.descripcionEditText;
       TextView descripcionEditText = ViewBindings.findChildViewById(rootView, id);
       if (descripcionEditText == null) {
         break missingId;
@@ -418,13 +415,13 @@ public final class ActivityVideoFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.entradillaTextView;
+      id = R.id.entradillaTextView;
       TextView entradillaTextView = ViewBindings.findChildViewById(rootView, id);
       if (entradillaTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.fechaTextView;
+      id = R.id.fechaTextView;
       TextView fechaTextView = ViewBindings.findChildViewById(rootView, id);
       if (fechaTextView == null) {
         break missingId;
@@ -471,13 +468,13 @@ public final class ActivityVideoFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.likeImageView;
+      id = R.id.likeImageView;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.likeTextView;
+      id = R.id.likeTextView;
       TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
@@ -561,19 +558,19 @@ public final class ActivityVideoFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.tituloTextView;
+      id = R.id.tituloTextView;
       TextView tituloTextView = ViewBindings.findChildViewById(rootView, id);
       if (tituloTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoConstraintLayout;
+      id = R.id.videoConstraintLayout;
       ConstraintLayout videoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoConstraintLayout == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoFlotanteConstraintLayout;
+      id = R.id.videoFlotanteConstraintLayout;
       ConstraintLayout videoFlotanteConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFlotanteConstraintLayout == null) {
         break missingId;
@@ -603,7 +600,7 @@ public final class ActivityVideoFullscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.visitasTextView;
+      id = R.id.visitasTextView;
       TextView visitasTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitasTextView == null) {
         break missingId;

@@ -238,10 +238,7 @@ public final class ActivityVideoLiveBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from com.velvenex.sportcyltv.R, not com.velvenex.R. The lookup succeeds
-            // only if that value is the id the inflated layout actually assigns. If not, bind()
-            // fails here.
-            id = com.velvenex.sportcyltv.R.id.exo_fullscreen_icon;
+            id = R.id.exo_fullscreen_icon;
             ImageView exoFullscreenIcon = ViewBindings.findChildViewById(rootView, id);
             if (exoFullscreenIcon == null) {
                 break missingId;
@@ -301,19 +298,19 @@ public final class ActivityVideoLiveBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.exo_text_speed;
+            id = R.id.exo_text_speed;
             TextView exoTextSpeed = ViewBindings.findChildViewById(rootView, id);
             if (exoTextSpeed == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.likeImageView;
+            id = R.id.likeImageView;
             ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
             if (likeImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.likeTextView;
+            id = R.id.likeTextView;
             TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
             if (likeTextView == null) {
                 break missingId;
@@ -341,7 +338,7 @@ public final class ActivityVideoLiveBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.visitasTextView;
+            id = R.id.visitasTextView;
             TextView visitasTextView = ViewBindings.findChildViewById(rootView, id);
             if (visitasTextView == null) {
                 break missingId;

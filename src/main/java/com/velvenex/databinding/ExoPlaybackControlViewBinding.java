@@ -146,9 +146,7 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from com.velvenex.sportcyltv.R, not com.velvenex.R. The lookup fails
-            // unless that value matches the id in the inflated layout.
-            id = com.velvenex.sportcyltv.R.id.exo_fullscreen_icon;
+            id = R.id.exo_fullscreen_icon;
             ImageView exoFullscreenIcon = ViewBindings.findChildViewById(rootView, id);
             if (exoFullscreenIcon == null) {
                 break missingId;

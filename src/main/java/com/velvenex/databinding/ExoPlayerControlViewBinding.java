@@ -155,9 +155,7 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id, like exo_rotate_button and exo_text_speed, comes from com.velvenex.sportcyltv.R
-      // rather than com.velvenex.R.
-      id = com.velvenex.sportcyltv.R.id.exo_fullscreen_icon;
+      id = R.id.exo_fullscreen_icon;
       ImageView exoFullscreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenIcon == null) {
         break missingId;
@@ -217,7 +215,7 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.exo_rotate_button;
+      id = R.id.exo_rotate_button;
       FrameLayout exoRotateButton = ViewBindings.findChildViewById(rootView, id);
       if (exoRotateButton == null) {
         break missingId;
@@ -229,7 +227,7 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.exo_text_speed;
+      id = R.id.exo_text_speed;
       TextView exoTextSpeed = ViewBindings.findChildViewById(rootView, id);
       if (exoTextSpeed == null) {
         break missingId;

@@ -90,9 +90,7 @@ public final class FragmentCanalBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      // This id comes from com.velvenex.sportcyltv.R, while the other ids here come from
-      // com.velvenex.R.
-      id = com.velvenex.sportcyltv.R.id.canalImageView;
+      id = R.id.canalImageView;
       // Only views below rootView are searched, so rootView's own id never satisfies a lookup.
       ImageView canalImageView = ViewBindings.findChildViewById(rootView, id);
       if (canalImageView == null) {

@@ -167,9 +167,7 @@ public final class FragmentPodcastBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.velvenex.sportcyltv.R, while every other id here comes from
-      // com.velvenex.R.
-      id = com.velvenex.sportcyltv.R.id.playImageView;
+      id = R.id.playImageView;
       ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;

@@ -86,9 +86,7 @@ public final class FragmentTagBinding implements ViewBinding {
       // A root that is not a NestedScrollView throws ClassCastException here.
       NestedScrollView tagNestedScrollView = (NestedScrollView) rootView;
 
-      // This id comes from com.velvenex.sportcyltv.R, while the other ids use com.velvenex.R. bind
-      // succeeds only if a view with this id is present in the inflated layout.
-      id = com.velvenex.sportcyltv.R.id.tagTextView;
+      id = R.id.tagTextView;
       TextView tagTextView = ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;

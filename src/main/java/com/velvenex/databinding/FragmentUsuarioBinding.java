@@ -111,22 +111,19 @@ public final class FragmentUsuarioBinding implements ViewBinding {
     // The first missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      // This id and several below come from com.velvenex.sportcyltv.R, while the guidelines and
-      // leftImageView use com.velvenex.R. Each id must match a view in the inflated layout,
-      // whichever class defines it.
-      id = com.velvenex.sportcyltv.R.id.accederTextView;
+      id = R.id.accederTextView;
       Button accederTextView = ViewBindings.findChildViewById(rootView, id);
       if (accederTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.cambiarTextView;
+      id = R.id.cambiarTextView;
       Button cambiarTextView = ViewBindings.findChildViewById(rootView, id);
       if (cambiarTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.cuentaAtrasImagenView;
+      id = R.id.cuentaAtrasImagenView;
       ImageView cuentaAtrasImagenView = ViewBindings.findChildViewById(rootView, id);
       if (cuentaAtrasImagenView == null) {
         break missingId;
@@ -164,25 +161,25 @@ public final class FragmentUsuarioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.suscripcionTextView;
+      id = R.id.suscripcionTextView;
       TextView suscripcionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suscripcionTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.suscripcionView;
+      id = R.id.suscripcionView;
       View suscripcionView = ViewBindings.findChildViewById(rootView, id);
       if (suscripcionView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.usuarioImagenView;
+      id = R.id.usuarioImagenView;
       ImageView usuarioImagenView = ViewBindings.findChildViewById(rootView, id);
       if (usuarioImagenView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.usuarioTextView;
+      id = R.id.usuarioTextView;
       TextView usuarioTextView = ViewBindings.findChildViewById(rootView, id);
       if (usuarioTextView == null) {
         break missingId;
@@ -193,8 +190,7 @@ public final class FragmentUsuarioBinding implements ViewBinding {
           cuentaAtrasImagenView, guideline15, guideline18, guideline19, guideline20,
           leftImageView, suscripcionTextView, suscripcionView, usuarioImagenView, usuarioTextView);
     }
-    // getResourceName returns the package-qualified name, so the message shows which R package the
-    // missing id belongs to.
+    // getResourceName returns the package-qualified name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -372,22 +372,19 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.velvenex.sportcyltv.R rather than com.velvenex.R. The lookup only
-      // succeeds if that value matches the id the inflated layout gives the view. The same holds
-      // for the other lookups that use that class.
-      id = com.velvenex.sportcyltv.R.id.descripcionEditText;
+      id = R.id.descripcionEditText;
       TextView descripcionEditText = ViewBindings.findChildViewById(rootView, id);
       if (descripcionEditText == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.entradillaTextView;
+      id = R.id.entradillaTextView;
       TextView entradillaTextView = ViewBindings.findChildViewById(rootView, id);
       if (entradillaTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.fechaTextView;
+      id = R.id.fechaTextView;
       TextView fechaTextView = ViewBindings.findChildViewById(rootView, id);
       if (fechaTextView == null) {
         break missingId;
@@ -433,13 +430,13 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.likeImageView;
+      id = R.id.likeImageView;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.likeTextView;
+      id = R.id.likeTextView;
       TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
@@ -493,25 +490,25 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.tituloTextView;
+      id = R.id.tituloTextView;
       TextView tituloTextView = ViewBindings.findChildViewById(rootView, id);
       if (tituloTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoConstraintLayout;
+      id = R.id.videoConstraintLayout;
       ConstraintLayout videoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoConstraintLayout == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoFlotanteConstraintLayout;
+      id = R.id.videoFlotanteConstraintLayout;
       ConstraintLayout videoFlotanteConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFlotanteConstraintLayout == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoPlayerView;
+      id = R.id.videoPlayerView;
       PlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
@@ -541,7 +538,7 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.visitasTextView;
+      id = R.id.visitasTextView;
       TextView visitasTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitasTextView == null) {
         break missingId;

@@ -121,15 +121,13 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Read from com.velvenex.sportcyltv.R; it must equal the id the inflated layout assigns for
-      // this lookup to succeed.
-      id = com.velvenex.sportcyltv.R.id.likeImageView;
+      id = R.id.likeImageView;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.likeTextView;
+      id = R.id.likeTextView;
       TextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
@@ -156,7 +154,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.visitasTextView;
+      id = R.id.visitasTextView;
       TextView visitasTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitasTextView == null) {
         break missingId;

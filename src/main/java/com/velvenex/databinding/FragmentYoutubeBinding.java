@@ -59,7 +59,7 @@ public final class FragmentYoutubeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.youtubeVideoView;
+      id = R.id.youtubeVideoView;
       YouTubePlayerView youtubeVideoView = ViewBindings.findChildViewById(rootView, id);
       if (youtubeVideoView == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class GridTitleAdapterBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.image_icon;
+      id = R.id.image_icon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.search_orb;
+      id = R.id.search_orb;
       SearchOrbView searchOrb = ViewBindings.findChildViewById(rootView, id);
       if (searchOrb == null) {
         break missingId;

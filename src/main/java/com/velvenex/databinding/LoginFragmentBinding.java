@@ -131,7 +131,7 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.backgroundImageView;
+      id = R.id.backgroundImageView;
       ImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.qrImageView;
+      id = R.id.qrImageView;
       ImageView qrImageView = ViewBindings.findChildViewById(rootView, id);
       if (qrImageView == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.textPassword;
+      id = R.id.textPassword;
       EditText textPassword = ViewBindings.findChildViewById(rootView, id);
       if (textPassword == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.textUsuario;
+      id = R.id.textUsuario;
       EditText textUsuario = ViewBindings.findChildViewById(rootView, id);
       if (textUsuario == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class NavLeftLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.txtVersion;
+      id = R.id.txtVersion;
       TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class PresenterCanalBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.canalCardView;
+      id = R.id.canalCardView;
       CardView canalCardView = ViewBindings.findChildViewById(rootView, id);
       if (canalCardView == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class PresenterCanalBinding implements ViewBinding {
       // rootView. The cast throws ClassCastException for a root of another type.
       ConstraintLayout canalConstraintLayout = (ConstraintLayout) rootView;
 
-      id = com.velvenex.sportcyltv.R.id.canalImageView;
+      id = R.id.canalImageView;
       ImageView canalImageView = ViewBindings.findChildViewById(rootView, id);
       if (canalImageView == null) {
         break missingId;

@@ -229,111 +229,109 @@ public final class PresenterCarruselBinding implements ViewBinding {
     // the first missing view in lookup order is reported. Success returns from inside the block,
     // so the code after it runs only on failure.
     missingId: {
-      // The ids come from both com.velvenex.sportcyltv.R and com.velvenex.R. Each must resolve to the
-      // id used in presenter_carrusel, or the lookup returns null and bind throws.
-      id = com.velvenex.sportcyltv.R.id.carrusel1BienImageView;
+      id = R.id.carrusel1BienImageView;
       ImageView carrusel1BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel1BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel1ImageView;
+      id = R.id.carrusel1ImageView;
       ImageView carrusel1ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel1ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel1View;
+      id = R.id.carrusel1View;
       View carrusel1View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel1View == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel2BienImageView;
+      id = R.id.carrusel2BienImageView;
       ImageView carrusel2BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel2BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel2ImageView;
+      id = R.id.carrusel2ImageView;
       ImageView carrusel2ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel2ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel2View;
+      id = R.id.carrusel2View;
       View carrusel2View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel2View == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel3BienImageView;
+      id = R.id.carrusel3BienImageView;
       ImageView carrusel3BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel3BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel3ImageView;
+      id = R.id.carrusel3ImageView;
       ImageView carrusel3ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel3ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel3View;
+      id = R.id.carrusel3View;
       View carrusel3View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel3View == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel4BienImageView;
+      id = R.id.carrusel4BienImageView;
       ImageView carrusel4BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel4BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel4ImageView;
+      id = R.id.carrusel4ImageView;
       ImageView carrusel4ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel4ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel4View;
+      id = R.id.carrusel4View;
       View carrusel4View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel4View == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel5BienImageView;
+      id = R.id.carrusel5BienImageView;
       ImageView carrusel5BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel5BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel5ImageView;
+      id = R.id.carrusel5ImageView;
       ImageView carrusel5ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel5ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel5View;
+      id = R.id.carrusel5View;
       View carrusel5View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel5View == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel6BienImageView;
+      id = R.id.carrusel6BienImageView;
       ImageView carrusel6BienImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel6BienImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel6ImageView;
+      id = R.id.carrusel6ImageView;
       ImageView carrusel6ImageView = ViewBindings.findChildViewById(rootView, id);
       if (carrusel6ImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carrusel6View;
+      id = R.id.carrusel6View;
       View carrusel6View = ViewBindings.findChildViewById(rootView, id);
       if (carrusel6View == null) {
         break missingId;
@@ -341,19 +339,19 @@ public final class PresenterCarruselBinding implements ViewBinding {
 
       // This view is searched among the root's descendants, so it is a nested layout distinct from
       // the root.
-      id = com.velvenex.sportcyltv.R.id.carruselConstraintLayout;
+      id = R.id.carruselConstraintLayout;
       ConstraintLayout carruselConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (carruselConstraintLayout == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.descripcionEditText;
+      id = R.id.descripcionEditText;
       TextView descripcionEditText = ViewBindings.findChildViewById(rootView, id);
       if (descripcionEditText == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.fechaTextView;
+      id = R.id.fechaTextView;
       TextView fechaTextView = ViewBindings.findChildViewById(rootView, id);
       if (fechaTextView == null) {
         break missingId;
@@ -419,13 +417,13 @@ public final class PresenterCarruselBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.sliderImageView;
+      id = R.id.sliderImageView;
       ImageView sliderImageView = ViewBindings.findChildViewById(rootView, id);
       if (sliderImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.tituloTextView;
+      id = R.id.tituloTextView;
       TextView tituloTextView = ViewBindings.findChildViewById(rootView, id);
       if (tituloTextView == null) {
         break missingId;

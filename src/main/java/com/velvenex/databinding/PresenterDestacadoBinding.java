@@ -99,13 +99,13 @@ public final class PresenterDestacadoBinding implements ViewBinding {
     // The first missing view breaks out of the block, and id still holds its id for the error
     // message.
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.descripcionDestacadoTextView;
+      id = R.id.descripcionDestacadoTextView;
       TextView descripcionDestacadoTextView = ViewBindings.findChildViewById(rootView, id);
       if (descripcionDestacadoTextView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.destacadoCardView;
+      id = R.id.destacadoCardView;
       CardView destacadoCardView = ViewBindings.findChildViewById(rootView, id);
       if (destacadoCardView == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class PresenterDestacadoBinding implements ViewBinding {
       // field and getRoot() the same object.
       ConstraintLayout destacadoConstraintLayout = (ConstraintLayout) rootView;
 
-      id = com.velvenex.sportcyltv.R.id.destacadoImageView;
+      id = R.id.destacadoImageView;
       ImageView destacadoImageView = ViewBindings.findChildViewById(rootView, id);
       if (destacadoImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.fechaDestacadoTextView;
+      id = R.id.fechaDestacadoTextView;
       TextView fechaDestacadoTextView = ViewBindings.findChildViewById(rootView, id);
       if (fechaDestacadoTextView == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class PresenterDestacadoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.tituloDestacadoTextView;
+      id = R.id.tituloDestacadoTextView;
       TextView tituloDestacadoTextView = ViewBindings.findChildViewById(rootView, id);
       if (tituloDestacadoTextView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PresenterHeaderBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class PresenterTagsBinding implements ViewBinding {
         // order below.
         int id;
         missingId: {
-            id = com.velvenex.sportcyltv.R.id.finView;
+            id = R.id.finView;
             ImageView finView = ViewBindings.findChildViewById(rootView, id);
             if (finView == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class PresenterTagsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.inicioView;
+            id = R.id.inicioView;
             ImageView inicioView = ViewBindings.findChildViewById(rootView, id);
             if (inicioView == null) {
                 break missingId;
@@ -110,7 +110,7 @@ public final class PresenterTagsBinding implements ViewBinding {
             // other root type throws ClassCastException.
             ConstraintLayout tagConstraintLayout = (ConstraintLayout) rootView;
 
-            id = com.velvenex.sportcyltv.R.id.tagTextView;
+            id = R.id.tagTextView;
             TextView tagTextView = ViewBindings.findChildViewById(rootView, id);
             if (tagTextView == null) {
                 break missingId;

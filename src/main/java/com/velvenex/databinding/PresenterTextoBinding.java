@@ -77,7 +77,7 @@ public final class PresenterTextoBinding implements ViewBinding {
         // The last id looked up. After a break, the message names the first missing view.
         int id;
         missingId: {
-            id = com.velvenex.sportcyltv.R.id.iconoImageView;
+            id = R.id.iconoImageView;
             ImageView iconoImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconoImageView == null) {
                 break missingId;
@@ -87,7 +87,7 @@ public final class PresenterTextoBinding implements ViewBinding {
             // with ClassCastException, and id is left unchanged.
             ConstraintLayout textoConstraintLayout = (ConstraintLayout) rootView;
 
-            id = com.velvenex.sportcyltv.R.id.textoTextView;
+            id = R.id.textoTextView;
             TextView textoTextView = ViewBindings.findChildViewById(rootView, id);
             if (textoTextView == null) {
                 break missingId;

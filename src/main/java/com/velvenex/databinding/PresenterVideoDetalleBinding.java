@@ -126,7 +126,7 @@ public final class PresenterVideoDetalleBinding implements ViewBinding {
         // Tracks the current lookup so the code after the labeled block can name the missing id.
         int id;
         missingId: {
-            id = com.velvenex.sportcyltv.R.id.descripcionDetalleTextView;
+            id = R.id.descripcionDetalleTextView;
             TextView descripcionDetalleTextView = ViewBindings.findChildViewById(rootView, id);
             if (descripcionDetalleTextView == null) {
                 break missingId;
@@ -136,13 +136,13 @@ public final class PresenterVideoDetalleBinding implements ViewBinding {
             // its previous value.
             ConstraintLayout detalleVideoConstraintLayout = (ConstraintLayout) rootView;
 
-            id = com.velvenex.sportcyltv.R.id.detallesImageView;
+            id = R.id.detallesImageView;
             ImageView detallesImageView = ViewBindings.findChildViewById(rootView, id);
             if (detallesImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.fechaTextView;
+            id = R.id.fechaTextView;
             TextView fechaTextView = ViewBindings.findChildViewById(rootView, id);
             if (fechaTextView == null) {
                 break missingId;
@@ -160,31 +160,31 @@ public final class PresenterVideoDetalleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.playImageView;
+            id = R.id.playImageView;
             ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
             if (playImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.qrDetallesImageView;
+            id = R.id.qrDetallesImageView;
             ImageView qrDetallesImageView = ViewBindings.findChildViewById(rootView, id);
             if (qrDetallesImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.reproducirTextView;
+            id = R.id.reproducirTextView;
             TextView reproducirTextView = ViewBindings.findChildViewById(rootView, id);
             if (reproducirTextView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.tituloDetalleTextView;
+            id = R.id.tituloDetalleTextView;
             TextView tituloDetalleTextView = ViewBindings.findChildViewById(rootView, id);
             if (tituloDetalleTextView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.verVideoConstraintLayout;
+            id = R.id.verVideoConstraintLayout;
             // The generic result is checked against the variable's type on assignment. A view of
             // another class under this id throws ClassCastException instead of reaching the break.
             ConstraintLayout verVideoConstraintLayout = ViewBindings.findChildViewById(rootView, id);

@@ -118,13 +118,13 @@ public final class PresenterVideoGridBinding implements ViewBinding {
         // Last id looked up, read by the failure message after the labeled block.
         int id;
         missingId: {
-            id = com.velvenex.sportcyltv.R.id.backgroundGridView;
+            id = R.id.backgroundGridView;
             View backgroundGridView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundGridView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.backgroundSuperiorView;
+            id = R.id.backgroundSuperiorView;
             View backgroundSuperiorView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundSuperiorView == null) {
                 break missingId;
@@ -136,31 +136,31 @@ public final class PresenterVideoGridBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.descriptionGridConstraintLayout;
+            id = R.id.descriptionGridConstraintLayout;
             ConstraintLayout descriptionGridConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (descriptionGridConstraintLayout == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.entradillaTextView;
+            id = R.id.entradillaTextView;
             TextView entradillaTextView = ViewBindings.findChildViewById(rootView, id);
             if (entradillaTextView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.fechaGridTextView;
+            id = R.id.fechaGridTextView;
             TextView fechaGridTextView = ViewBindings.findChildViewById(rootView, id);
             if (fechaGridTextView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.videoGridCardConstraintLayout;
+            id = R.id.videoGridCardConstraintLayout;
             ConstraintLayout videoGridCardConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoGridCardConstraintLayout == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.videoGridCardView;
+            id = R.id.videoGridCardView;
             // Assigning the generic result checks it against CardView. A different view class
             // under this id throws ClassCastException rather than breaking out.
             CardView videoGridCardView = ViewBindings.findChildViewById(rootView, id);
@@ -172,13 +172,13 @@ public final class PresenterVideoGridBinding implements ViewBinding {
             // previous, already found value.
             ConstraintLayout videoGridConstraintLayout = (ConstraintLayout) rootView;
 
-            id = com.velvenex.sportcyltv.R.id.videoGridImageView;
+            id = R.id.videoGridImageView;
             ImageView videoGridImageView = ViewBindings.findChildViewById(rootView, id);
             if (videoGridImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.videoGridTextView;
+            id = R.id.videoGridTextView;
             TextView videoGridTextView = ViewBindings.findChildViewById(rootView, id);
             if (videoGridTextView == null) {
                 break missingId;

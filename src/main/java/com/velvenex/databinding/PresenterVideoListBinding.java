@@ -112,25 +112,25 @@ public final class PresenterVideoListBinding implements ViewBinding {
         // the order below.
         int id;
         missingId: {
-            id = com.velvenex.sportcyltv.R.id.backgroundSuperiorView;
+            id = R.id.backgroundSuperiorView;
             View backgroundSuperiorView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundSuperiorView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.backgroundView;
+            id = R.id.backgroundView;
             View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.carruselImageView;
+            id = R.id.carruselImageView;
             ImageView carruselImageView = ViewBindings.findChildViewById(rootView, id);
             if (carruselImageView == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.carruselTextView;
+            id = R.id.carruselTextView;
             TextView carruselTextView = ViewBindings.findChildViewById(rootView, id);
             if (carruselTextView == null) {
                 break missingId;
@@ -142,13 +142,13 @@ public final class PresenterVideoListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.descriptionConstraintLayout;
+            id = R.id.descriptionConstraintLayout;
             ConstraintLayout descriptionConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (descriptionConstraintLayout == null) {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.descriptionTextView;
+            id = R.id.descriptionTextView;
             TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
@@ -164,7 +164,7 @@ public final class PresenterVideoListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.velvenex.sportcyltv.R.id.videoCardView;
+            id = R.id.videoCardView;
             // Assigning the generic result checks it against CardView, so a different view class
             // under this id throws ClassCastException.
             CardView videoCardView = ViewBindings.findChildViewById(rootView, id);

@@ -109,25 +109,25 @@ public final class PresenterVideoNumberBinding implements ViewBinding {
     // leaves id naming the first missing view. Later views are not checked, so only one missing ID
     // is ever reported.
     missingId: {
-      id = com.velvenex.sportcyltv.R.id.backgroundSuperiorView;
+      id = R.id.backgroundSuperiorView;
       View backgroundSuperiorView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundSuperiorView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carruselImageView;
+      id = R.id.carruselImageView;
       ImageView carruselImageView = ViewBindings.findChildViewById(rootView, id);
       if (carruselImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carruselTextView;
+      id = R.id.carruselTextView;
       TextView carruselTextView = ViewBindings.findChildViewById(rootView, id);
       if (carruselTextView == null) {
         break missingId;
@@ -139,25 +139,25 @@ public final class PresenterVideoNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.finGuideline;
+      id = R.id.finGuideline;
       Guideline finGuideline = ViewBindings.findChildViewById(rootView, id);
       if (finGuideline == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.inicioGuideline;
+      id = R.id.inicioGuideline;
       Guideline inicioGuideline = ViewBindings.findChildViewById(rootView, id);
       if (inicioGuideline == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.numberImageView;
+      id = R.id.numberImageView;
       ImageView numberImageView = ViewBindings.findChildViewById(rootView, id);
       if (numberImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.videoNumberCardView;
+      id = R.id.videoNumberCardView;
       CardView videoNumberCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoNumberCardView == null) {
         break missingId;

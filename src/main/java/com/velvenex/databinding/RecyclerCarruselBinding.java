@@ -76,13 +76,13 @@ public final class RecyclerCarruselBinding implements ViewBinding {
       // ClassCastException even when every child view exists.
       ConstraintLayout carruselConstraintLayout = (ConstraintLayout) rootView;
 
-      id = com.velvenex.sportcyltv.R.id.carruselImageView;
+      id = R.id.carruselImageView;
       ImageView carruselImageView = ViewBindings.findChildViewById(rootView, id);
       if (carruselImageView == null) {
         break missingId;
       }
 
-      id = com.velvenex.sportcyltv.R.id.carruselTextView;
+      id = R.id.carruselTextView;
       TextView carruselTextView = ViewBindings.findChildViewById(rootView, id);
       if (carruselTextView == null) {
         break missingId;

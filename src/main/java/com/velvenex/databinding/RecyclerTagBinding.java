@@ -93,9 +93,7 @@ public final class RecyclerTagBinding implements ViewBinding {
       // another type throws ClassCastException.
       ConstraintLayout tagConstraintLayout = (ConstraintLayout) rootView;
 
-      // This id is read from com.velvenex.sportcyltv.R, while the layout comes from com.velvenex.R.
-      // The lookup matches whatever int that class holds.
-      id = com.velvenex.sportcyltv.R.id.tagTextView;
+      id = R.id.tagTextView;
       TextView tagTextView = ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;

@@ -89,9 +89,7 @@ public final class RecyclerVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.velvenex.sportcyltv.R, while the other ids come from com.velvenex.R.
-      // Whichever int it holds is looked up under rootView.
-      id = com.velvenex.sportcyltv.R.id.videoCardView;
+      id = R.id.videoCardView;
       CardView videoCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoCardView == null) {
         break missingId;
