@@ -17,7 +17,6 @@ import com.velvenex.R;
  * A view binding class for the layout {@code presenter_tags.xml}.
  */
 public final class PresenterTagsBinding implements ViewBinding {
-    
     /**
      * Root of presenter_tags. bind accepts only a view that can be cast to ConstraintLayout, and
      * tagConstraintLayout holds this same object.
@@ -54,21 +53,18 @@ public final class PresenterTagsBinding implements ViewBinding {
         return rootView;
     }
 
-    
     /**
      * No container is given, so the root's layout_ attributes take effect only once it is added to
      * a parent.
      */
     public static PresenterTagsBinding inflate(
-            LayoutInflater inflater
-                        ) {
+            LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    
     public static PresenterTagsBinding inflate(
             LayoutInflater inflater,
-             ViewGroup parent,
+            ViewGroup parent,
             boolean attachToParent) {
         // Passing false makes inflate return the layout's own root instead of parent. A non-null
         // parent still supplies matching layout params.
@@ -80,10 +76,8 @@ public final class PresenterTagsBinding implements ViewBinding {
         return bind(root);
     }
 
-    
     public static PresenterTagsBinding bind(
-             View rootView) {
-        
+            View rootView) {
         // Holds the id of the current lookup, so the exception names the first missing view in the
         // order below.
         int id;

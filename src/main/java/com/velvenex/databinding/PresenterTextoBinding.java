@@ -16,7 +16,6 @@ import com.velvenex.R;
  * A view binding class for the layout {@code presenter_texto.xml}.
  */
 public final class PresenterTextoBinding implements ViewBinding {
-    
     /**
      * Root of presenter_texto. textoConstraintLayout refers to this same view.
      */
@@ -44,21 +43,18 @@ public final class PresenterTextoBinding implements ViewBinding {
         return rootView;
     }
 
-    
     /**
      * No container is given, so layout_ attributes on the root apply only after it is added to a
      * parent.
      */
     public static PresenterTextoBinding inflate(
-            LayoutInflater inflater
-                        ) {
+            LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    
     public static PresenterTextoBinding inflate(
             LayoutInflater inflater,
-             ViewGroup parent,
+            ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the layout root as the return value instead of parent, while parent
         // still supplies layout params. Attaching is done below, so attachToParent true needs a
@@ -70,10 +66,8 @@ public final class PresenterTextoBinding implements ViewBinding {
         return bind(root);
     }
 
-    
     public static PresenterTextoBinding bind(
-             View rootView) {
-        
+            View rootView) {
         // The last id looked up. After a break, the message names the first missing view.
         int id;
         missingId: {

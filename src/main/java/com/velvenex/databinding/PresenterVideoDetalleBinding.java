@@ -17,7 +17,6 @@ import com.velvenex.R;
  * A view binding class for the layout {@code presenter_video_detalle.xml}.
  */
 public final class PresenterVideoDetalleBinding implements ViewBinding {
-    
     /**
      * Root of presenter_video_detalle. detalleVideoConstraintLayout refers to this same view.
      */
@@ -89,21 +88,18 @@ public final class PresenterVideoDetalleBinding implements ViewBinding {
         return rootView;
     }
 
-    
     /**
      * No container is given, so the root's layout_ attributes are not applied until the view is
      * added to a parent.
      */
     public static PresenterVideoDetalleBinding inflate(
-            LayoutInflater inflater
-                        ) {
+            LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    
     public static PresenterVideoDetalleBinding inflate(
             LayoutInflater inflater,
-             ViewGroup parent,
+            ViewGroup parent,
             boolean attachToParent) {
         // Inflating with false returns the layout root rather than parent, while parent still
         // supplies matching layout params. Attaching happens by hand below.
@@ -115,14 +111,12 @@ public final class PresenterVideoDetalleBinding implements ViewBinding {
         return bind(root);
     }
 
-    
     /**
      * Every child id is required. The first missing one ends the search and is reported, and the
      * remaining ids are not checked.
      */
     public static PresenterVideoDetalleBinding bind(
-             View rootView) {
-        
+            View rootView) {
         // Tracks the current lookup so the code after the labeled block can name the missing id.
         int id;
         missingId: {

@@ -17,7 +17,6 @@ import com.velvenex.R;
  * A view binding class for the layout {@code presenter_video_grid.xml}.
  */
 public final class PresenterVideoGridBinding implements ViewBinding {
-    
     /**
      * Root of presenter_video_grid. videoGridConstraintLayout is this same view, while
      * constraintLayout is a separate child.
@@ -82,20 +81,17 @@ public final class PresenterVideoGridBinding implements ViewBinding {
         return rootView;
     }
 
-    
     /**
      * Without a container, the root's layout_ attributes apply only after it is added to a parent.
      */
     public static PresenterVideoGridBinding inflate(
-            LayoutInflater inflater
-                        ) {
+            LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    
     public static PresenterVideoGridBinding inflate(
             LayoutInflater inflater,
-             ViewGroup parent,
+            ViewGroup parent,
             boolean attachToParent) {
         // False keeps the returned view as the layout root instead of parent. A non-null parent
         // still provides layout params for it.
@@ -107,14 +103,12 @@ public final class PresenterVideoGridBinding implements ViewBinding {
         return bind(root);
     }
 
-    
     /**
      * All listed ids are required. The first missing one in lookup order is reported, and later
      * ones are not checked.
      */
     public static PresenterVideoGridBinding bind(
-             View rootView) {
-        
+            View rootView) {
         // Last id looked up, read by the failure message after the labeled block.
         int id;
         missingId: {

@@ -18,7 +18,6 @@ import com.velvenex.R;
  * A view binding class for the layout {@code presenter_video_list.xml}.
  */
 public final class PresenterVideoListBinding implements ViewBinding {
-    
     /**
      * The root of presenter_video_list is a leanback BaseCardView, not a ConstraintLayout.
      * videoBaseCardView is the same object.
@@ -78,21 +77,18 @@ public final class PresenterVideoListBinding implements ViewBinding {
         return rootView;
     }
 
-    
     /**
      * No container is given, so the root's layout_ attributes take effect only once it is added to
      * a parent.
      */
     public static PresenterVideoListBinding inflate(
-            LayoutInflater inflater
-                        ) {
+            LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    
     public static PresenterVideoListBinding inflate(
             LayoutInflater inflater,
-             ViewGroup parent,
+            ViewGroup parent,
             boolean attachToParent) {
         // False makes inflate return the layout root rather than parent, while parent still
         // provides matching layout params.
@@ -104,10 +100,8 @@ public final class PresenterVideoListBinding implements ViewBinding {
         return bind(root);
     }
 
-    
     public static PresenterVideoListBinding bind(
-             View rootView) {
-        
+            View rootView) {
         // Holds the current lookup's id. On a break, the exception names the first missing view in
         // the order below.
         int id;
