@@ -3,12 +3,10 @@ package com.velvenex.module.video
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.velvenex.helpers.ConstantsHelper
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-internal class VideoFragmentLoadComentariosNavigateLambda(
+internal class LoadComentariosUserWebViewAction(
     private val fragment: VideoFragment
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // Nothing happens without a user id. Otherwise it opens the web view on that user's URL,

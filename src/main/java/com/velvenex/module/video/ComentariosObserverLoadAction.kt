@@ -2,12 +2,10 @@ package com.velvenex.module.video
 
 import com.velvenex.module.main.MainMobileActivity
 import com.velvenex.tooolsdialog.DialogHelper
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-internal class VideoFragmentMigasVideoObserverLambda2(
+internal class ComentariosObserverLoadAction(
     private val fragment: VideoFragment
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         DialogHelper.getInstance().showLoadingAlert(fragment.activity as MainMobileActivity, null, true )
@@ -15,7 +13,7 @@ internal class VideoFragmentMigasVideoObserverLambda2(
         // because a null inner let also reaches the elvis.
         fragment.usuario.token?.let { token ->
             fragment.args.video.idVideo?.let { idVideo ->
-                fragment.viewModel.migasVideo(token, idVideo)
+                fragment.viewModel.comentarios(token, idVideo)
             }
         } ?: (fragment.activity as MainMobileActivity).toLogin()
     }

@@ -1,12 +1,10 @@
 package com.velvenex.module.video
 
 import com.velvenex.entities.isquad.Comentario
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class VideoFragmentLoadComentariosDeleteLambda2(
+internal class LoadComentariosDeleteAction(
     private val fragment: VideoFragment
-) : Lambda<Unit>(1), Function1<Comentario, Unit> {
+) : (Comentario) -> Unit {
 
     /**
      * Passes the given comment unchanged to fragment.deleteComentario.

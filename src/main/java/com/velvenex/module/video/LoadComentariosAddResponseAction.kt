@@ -3,13 +3,11 @@ package com.velvenex.module.video
 import com.velvenex.R
 import com.velvenex.databinding.FragmentVideoBinding
 import com.velvenex.entities.isquad.Comentario
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class VideoFragmentLoadComentariosAddRespuestaLambda(
+internal class LoadComentariosAddResponseAction(
     private val fragment: VideoFragment,
     private val binding: FragmentVideoBinding
-) : Lambda<Unit>(1), Function1<Comentario, Unit> {
+) : (Comentario) -> Unit {
 
     /**
      * Opens the comment form for this comment's id with the reply strings. The final false is

@@ -2,12 +2,10 @@ package com.velvenex.module.video
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-public class VideoFragmentNavArgsLambda(
+public class NavArgsArgumentProducer(
     private val fragment: Fragment
-) : Lambda<Bundle>(0), Function0<Bundle> {
+) : () -> Bundle {
 
     /**
      * Returns the fragment's arguments Bundle and throws IllegalStateException rather than
