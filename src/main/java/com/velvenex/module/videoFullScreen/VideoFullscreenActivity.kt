@@ -1347,13 +1347,13 @@ class VideoFullscreenActivity : AppCompatActivity(),
               if (urlVideo.isNotEmpty()) {
                   loadUrlVideo(urlVideo)
               } else {
-                  getYoutubeDownloadUrl2(youtubeLink)
+                  getYoutubeDownloadUrlFromLink(youtubeLink)
               }
             }
 
             override fun onError(e: ExtractionException?) {
                 Log.e(TAG, "onError: {" + e?.message + "}")
-                getYoutubeDownloadUrl2(youtubeLink)
+                getYoutubeDownloadUrlFromLink(youtubeLink)
             }
         }
         val extractor = Extractor()
@@ -1361,8 +1361,8 @@ class VideoFullscreenActivity : AppCompatActivity(),
         extractor.extract(idVideo, extractionCallback);
     }
 
-    private fun getYoutubeDownloadUrl2(youtubeLink: String?) {
-        val youTubeExtractor = YoutubeDownloadUrl2Extractor(this)
+    private fun getYoutubeDownloadUrlFromLink(youtubeLink: String?) {
+        val youTubeExtractor = YoutubeLinkExtractor(this)
         youTubeExtractor.extract(youtubeLink, true, true)
     }
 

@@ -5,7 +5,7 @@ import at.huber.youtubeExtractor.VideoMeta
 import at.huber.youtubeExtractor.YouTubeExtractor
 import at.huber.youtubeExtractor.YtFile
 
-class YoutubeDownloadUrl2Extractor(private val activity: VideoFullscreenActivity) : YouTubeExtractor(activity) {
+class YoutubeLinkExtractor(private val activity: VideoFullscreenActivity) : YouTubeExtractor(activity) {
 
     override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, videoMeta: VideoMeta?) {
         // With a null map, nothing is loaded and the screen stays as it is.
