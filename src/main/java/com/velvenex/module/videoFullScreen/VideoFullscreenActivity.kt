@@ -1260,7 +1260,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
                                    textEnviar: String , isFree: Boolean){
         // Posting needs a user, a token, a video id and a subchannel id. The channel id is null
         // when the initial data is missing or has no matching channel.
-        val accio = { poTitle: String, poContent: String ->
+        val completionEnviar = { tituloNuevo: String, descripcion: String ->
             if (usuario != null) {
                 if (usuario!!.token != null) {
                     if (video.idVideo != null) {
@@ -1270,15 +1270,15 @@ class VideoFullscreenActivity : AppCompatActivity(),
                                 video.idSubcanal!!)?.idCanal
                             DialogHelper.getInstance()
                                 .showLoadingAlert(this@VideoFullscreenActivity, null, true)
-                            viewModel.addComentario(usuario!!.token!!, video.idVideo!!, poTitle,
-                                poContent, idPadre, idCanalValue, isFree)
+                            viewModel.addComentario(usuario!!.token!!, video.idVideo!!, tituloNuevo,
+                                descripcion, idPadre, idCanalValue, isFree)
                         }
                     }
                 }
             }
         }
         // cierra el formulario de comentario
-        val addComentarioAction = { _: String, _: String ->
+        val completionCancelar = { _: String, _: String ->
             binding.generalConstraintLayout.removeView(this.addComentarioView)
         }
         // The form is stored in addComentarioView so the observers can remove it later. It is
@@ -1289,7 +1289,7 @@ class VideoFullscreenActivity : AppCompatActivity(),
             binding.root.context.getString(R.color.video_focus_color),
             binding.root.context.getString(R.color.secundary_color),
             titulo, tituloHilo, tituloComentario, textEnviar,
-            resources.getString(R.string.cerrar), accio, addComentarioAction)
+            resources.getString(R.string.cerrar), completionEnviar, completionCancelar)
         this.addComentarioView = addComentarioView
         binding.generalConstraintLayout.addView(addComentarioView)
         addComentarioView.layoutParams.width = ConstantsHelper
