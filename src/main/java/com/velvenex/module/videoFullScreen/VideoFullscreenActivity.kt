@@ -150,10 +150,9 @@ class VideoFullscreenActivity : AppCompatActivity(),
         setContentView(binding.root)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initViewModels()
-        val args = intent
         // The screen cannot start without a Video under ARG_VIDEO, because a missing or foreign
         // extra makes this cast throw.
-        video = args.getSerializableExtra(ARG_VIDEO) as Video
+        video = intent.getSerializableExtra(ARG_VIDEO) as Video
         castContext = CastContext.getSharedInstance(this)
         castSessionManager = castContext.sessionManager
         CastButtonFactory.setUpMediaRouteButton(applicationContext, binding.mediaRouteButton)
@@ -1495,12 +1494,11 @@ class VideoFullscreenActivity : AppCompatActivity(),
      * "video/mp4".
      */
     fun getMimeType(context: Context, uri: Uri): String? {
-        val mimeType: String? = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             context.contentResolver.getType(uri)
         } else {
             "video/mp4"
         }
-        return mimeType
     }
 
     /**
