@@ -167,9 +167,9 @@ class VideoLiveActivity : AppCompatActivity() {
         }
 
         binding.likeImageView.setOnClickListener {
-            usuario.token?.let { video.idVideo?.let { it1 -> viewModel.likeVideo(it, it1) } }
+            usuario.token?.let { video.idVideo?.let { idVideo -> viewModel.likeVideo(it, idVideo) } }
         }
-        usuario.token?.let { video.idVideo?.let { it1 -> viewModel.datosVideo(it, it1, null, "0") } }
+        usuario.token?.let { video.idVideo?.let { idVideo -> viewModel.datosVideo(it, idVideo, null, "0") } }
         urlWebView = ConstantsHelper.getUrlSuperChatDirectos(usuario.id!!, video.idVideo!!)
         val webSettings = binding.webView.settings
         webSettings.useWideViewPort = true
@@ -184,8 +184,8 @@ class VideoLiveActivity : AppCompatActivity() {
             }
         }
         binding.webView.webViewClient = (object : WebViewClient() {
-            override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
-                super.onReceivedError(view, req, rerr)
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                super.onReceivedError(view, request, error)
             }
 
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
