@@ -1210,8 +1210,7 @@ class VideoFragment : Fragment() {
                 if (ytFiles != null) {
                     var dUrl: String = ""
                     if (ytFiles!![22] != null && (ytFiles!![22].format.height == -1 || ytFiles!![22].format.height >= 360)) {
-                        val downloadURL = ytFiles!![22].url
-                        dUrl = downloadURL
+                        dUrl = ytFiles!![22].url
                     }
 
                     if (dUrl.isNotEmpty()) {
