@@ -300,7 +300,7 @@ class VideoFragment : Fragment() {
             mediaSession.isActive = true
 
             //Fullscreen Custom Button
-            fullscreenButton = videoPlayerView.findViewById(com.velvenex.sportcyltv.R.id.exo_fullscreen_icon)
+            fullscreenButton = videoPlayerView.findViewById(R.id.exo_fullscreen_icon)
 
             // Fullscreen leaves the activity orientation alone. It moves the player into
             // generalConstraintLayout, rotates it 90 degrees, and hides the scroll content and the

@@ -399,21 +399,21 @@ class VideoFullscreenActivity : AppCompatActivity(),
             .into(
                 findViewById<View>(R.id.exo_fullscreen_icon) as ImageView
             )
-        fullscreenButton = binding.playerView.findViewById(com.velvenex.sportcyltv.R.id.exo_fullscreen_icon)
-        fullscreenButtonClose = binding.playerViewFull.findViewById(com.velvenex.sportcyltv.R.id.exo_fullscreen_icon)
-        fullscreenButtonFloting = binding.playerViewFloting.findViewById(com.velvenex.sportcyltv.R.id.exo_fullscreen_icon)
+        fullscreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullscreenButtonClose = binding.playerViewFull.findViewById(R.id.exo_fullscreen_icon)
+        fullscreenButtonFloting = binding.playerViewFloting.findViewById(R.id.exo_fullscreen_icon)
         fullscreenButton?.setOnClickListener { view: View? -> enterFullScreenVideo() }
         fullscreenButtonClose?.setOnClickListener { view: View? -> enterFullScreenVideo() }
         fullscreenButtonFloting?.setOnClickListener { view: View? -> enterFullScreenVideo() }
         // findViewById returns the first match in the hierarchy. The full-screen copy of the
         // rotate button is shown only while in full screen.
         findViewById<FrameLayout>(R.id.exo_rotate_button).visibility = View.GONE
-        rotateButton = binding.playerViewFull.findViewById(com.velvenex.sportcyltv.R.id.exo_rotate_button)
+        rotateButton = binding.playerViewFull.findViewById(R.id.exo_rotate_button)
         rotateButton?.setOnClickListener { view: View? -> rotateFullScreen() }
         speedButton = binding.playerView.findViewById(R.id.exo_playback_speed)
         speedButtonFull = binding.playerViewFull.findViewById(R.id.exo_playback_speed)
-        speedTextView = binding.playerView.findViewById(com.velvenex.sportcyltv.R.id.exo_text_speed)
-        speedTextViewFull = binding.playerViewFull.findViewById(com.velvenex.sportcyltv.R.id.exo_text_speed)
+        speedTextView = binding.playerView.findViewById(R.id.exo_text_speed)
+        speedTextViewFull = binding.playerViewFull.findViewById(R.id.exo_text_speed)
         speedButton?.setOnClickListener { view: View? -> changeSpeedVideo() }
         speedButtonFull?.setOnClickListener { view: View? -> changeSpeedVideo() }
         // The full-screen view is pinned to all four parent edges and rotated 90 degrees, with
