@@ -43,6 +43,11 @@ import com.velvenex.moduleTv.detallesVideo.DetallesVideoActivity
 import java.io.Serializable
 
 /**
+ * Log tag, visible from Java as SearchFragmentKt.TAG.
+ */
+const val TAG = "SearchFragment"
+
+/**
  * Leanback search screen that is its own click listener, focus listener and result provider.
  * Results hold a tag row (id 1) followed by video rows (id 2).
  */

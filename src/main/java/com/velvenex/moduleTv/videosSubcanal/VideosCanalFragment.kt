@@ -35,6 +35,11 @@ import com.velvenex.moduleTv.base.VideoGridPresenter
 import com.velvenex.moduleTv.canales.CustomTitleView
 import com.velvenex.moduleTv.detallesVideo.DetallesVideoActivity
 
+/**
+ * Java sees this as VideosCanalFragmentKt.TAG.
+ */
+const val TAG = "VideosCanalFragment"
+
 class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedListener,
     OnItemViewSelectedListener, TitleViewAdapter.Provider {
 
