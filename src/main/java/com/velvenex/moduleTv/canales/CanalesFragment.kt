@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Presenter
@@ -96,7 +97,7 @@ class CanalesFragment : VerticalGridSupportFragment(), OnItemViewClickedListener
 
             val subcanales: List<Subcanal> = canal.subcanales
 
-            val gridPresenter = CanalVerticalGridPresenter(4, activity)
+            val gridPresenter = CanalVerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL, activity)
 
             // Four columns match SubcanalPresenter sizing each card to a quarter of the screen
             // width.

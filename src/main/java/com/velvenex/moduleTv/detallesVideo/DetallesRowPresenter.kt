@@ -1,6 +1,7 @@
 package com.velvenex.moduleTv.detallesVideo
 
 import android.content.Context
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
@@ -8,9 +9,9 @@ import com.velvenex.moduleTv.base.MyListRowPresenter
 
 class DetallesRowPresenter(context: Context) : PresenterSelector() {
 
-    val presenter: MyListRowPresenter = MyListRowPresenter(context = context, mode = 4)
-    val presenterDos: MyListRowPresenter = MyListRowPresenter(context = context, mode = 0)
-    val presenterTexto: MyListRowPresenter = MyListRowPresenter(context=context, mode = 4)
+    val presenter: MyListRowPresenter = MyListRowPresenter(context = context, mode = FocusHighlight.ZOOM_FACTOR_XSMALL)
+    val presenterDos: MyListRowPresenter = MyListRowPresenter(context = context, mode = FocusHighlight.ZOOM_FACTOR_NONE)
+    val presenterTexto: MyListRowPresenter = MyListRowPresenter(context=context, mode = FocusHighlight.ZOOM_FACTOR_XSMALL)
 
     override fun getPresenter(item: Any?): Presenter {
 

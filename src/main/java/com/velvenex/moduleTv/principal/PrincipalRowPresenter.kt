@@ -2,6 +2,7 @@ package com.velvenex.moduleTv.principal
 
 import android.content.Context
 
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
@@ -15,8 +16,8 @@ class PrincipalRowPresenter(context: Context) : PresenterSelector() {
 
 
 
-    val presenter : MyListRowPresenter = MyListRowPresenter(4, context)
-    val presenterDos : MyListRowPresenter = MyListRowPresenter(0, context)
+    val presenter : MyListRowPresenter = MyListRowPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL, context)
+    val presenterDos : MyListRowPresenter = MyListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE, context)
 
 
     override fun getPresenter(item: Any?): Presenter {

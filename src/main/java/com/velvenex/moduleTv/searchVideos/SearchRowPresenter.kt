@@ -2,6 +2,7 @@ package com.velvenex.moduleTv.searchVideos
 
 import android.content.Context
 
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 
@@ -11,7 +12,7 @@ import com.velvenex.moduleTv.base.MyListRowPresenter
  * Every row, whatever its item, shares one MyListRowPresenter instance.
  */
 class SearchRowPresenter (context: Context): PresenterSelector() {
-    val presenter = MyListRowPresenter(4,context)
+    val presenter = MyListRowPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL,context)
     override fun getPresenter(item: Any?): Presenter {
         return this.presenter
     }

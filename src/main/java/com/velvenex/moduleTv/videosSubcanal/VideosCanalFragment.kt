@@ -16,6 +16,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Presenter
@@ -160,7 +161,7 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
         prepareBackgroundManager()
         act?.let { act ->
 
-            val videoPresenter = VideoVerticalGridPresenter(4, act)
+            val videoPresenter = VideoVerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_XSMALL, act)
             videoPresenter.numberOfColumns = 4
             setGridPresenter(videoPresenter)
         }
