@@ -101,7 +101,7 @@ class VideoGridPresenter (var context : Context) : Presenter() {
                 .load(item.urlGenerica)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .error(R.drawable.general_default)
-                .into(view.findViewById<ImageView>(R.id.videoGridImageView) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.videoGridImageView))
 
 
         }

@@ -86,7 +86,7 @@ class VideoNumberPresenter (var context : Context) : Presenter() {
             // returned.
             Glide.with(context).load(ConstantsHelper.urlImagenNumero(item.numero,context))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(view.findViewById<ImageView>(R.id.numberImageView) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.numberImageView))
             // The ImageView colour filter also applies to the drawable Glide sets later. setTint
             // below affects only whatever drawable is in the view at this moment.
             view.findViewById<ImageView>(R.id.numberImageView).setColorFilter(view.resources.getColor(R.color.text_hint, null))
@@ -108,7 +108,7 @@ class VideoNumberPresenter (var context : Context) : Presenter() {
                 .load(item.urlGenerica)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .error(R.drawable.general_default)
-                .into(view.findViewById<ImageView>(R.id.carruselImageView) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.carruselImageView))
         }
 
         /**

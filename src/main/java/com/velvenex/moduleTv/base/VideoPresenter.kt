@@ -89,7 +89,7 @@ class VideoPresenter (var context: Context) : Presenter() {
                 .load(item.urlGenerica)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .error(R.drawable.general_default)
-                .into(view.findViewById<ImageView>(R.id.carruselImageView) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.carruselImageView))
         }
 
         /**

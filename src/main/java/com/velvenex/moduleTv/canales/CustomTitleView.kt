@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +22,7 @@ class CustomTitleView : ConstraintLayout, TitleViewAdapter.Provider {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
 
         // With a non-null root, the layout is attached to this view.
-        LayoutInflater.from(context).inflate(R.layout.grid_title_adapter, this as ViewGroup)
+        LayoutInflater.from(context).inflate(R.layout.grid_title_adapter, this)
 
         // The search orb stays hidden, and setOnSearchClickedListener ignores its listener.
         findViewById<SearchOrbView>(R.id.search_orb).visibility = View.GONE
@@ -37,8 +36,7 @@ class CustomTitleView : ConstraintLayout, TitleViewAdapter.Provider {
     override fun getTitleViewAdapter(): TitleViewAdapter {
         return object : TitleViewAdapter() {
             override fun getSearchAffordanceView(): View {
-                val view = findViewById<SearchOrbView>(R.id.search_orb)
-                return view
+                return findViewById<SearchOrbView>(R.id.search_orb)
             }
 
             override fun setOnSearchClickedListener(listener: View.OnClickListener) {

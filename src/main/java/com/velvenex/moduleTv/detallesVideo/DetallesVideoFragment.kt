@@ -229,15 +229,15 @@ class DetallesVideoFragment : RowsSupportFragment(), OnItemViewClickedListener,
             // the last focused view holder.
             holder?.let {
                 if (it is VideoPresenter.CardVideoViewHolder)
-                    (it as VideoPresenter.CardVideoViewHolder).onSelected(false)
+                    it.onSelected(false)
                 else if (it is DestacadoPresenter.DestacadaViewHolder)
-                    (it as DestacadoPresenter.DestacadaViewHolder).onSelected(false)
+                    it.onSelected(false)
             }
             holder = itemViewHolder
             if (itemViewHolder is VideoPresenter.CardVideoViewHolder)
                 itemViewHolder.onSelected(true)
             else if (itemViewHolder is DestacadoPresenter.DestacadaViewHolder)
-                (itemViewHolder as DestacadoPresenter.DestacadaViewHolder).onSelected(true)
+                itemViewHolder.onSelected(true)
         }
     }
 

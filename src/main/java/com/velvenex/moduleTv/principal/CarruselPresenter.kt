@@ -101,8 +101,6 @@ class CarruselPresenter(var context : Context,var listVideos : List<Video>) : Pr
                  * earlier bind left hidden in another slot.
                  */
                 fun bind(item: Video,context: Context,listVideos : List<Video>) {
-                    val view = view
-
                     contextClass = context
 
                     //Escribir valores de texto

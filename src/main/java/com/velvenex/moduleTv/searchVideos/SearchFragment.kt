@@ -27,7 +27,6 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.SearchBar
-import androidx.leanback.widget.SpeechOrbView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -39,8 +38,6 @@ import com.velvenex.helpers.rest.RestConstants
 import com.velvenex.moduleTv.base.TagsPresenter
 import com.velvenex.moduleTv.base.VideoPresenter
 import com.velvenex.moduleTv.detallesVideo.DetallesVideoActivity
-
-import java.io.Serializable
 
 /**
  * Log tag, visible from Java as SearchFragmentKt.TAG.
@@ -89,9 +86,6 @@ class SearchFragment : SearchSupportFragment(), OnItemViewClickedListener, OnIte
         // repeated in the box.
         view?.findViewById<FrameLayout>(com.velvenex.R.id.lb_search_frame)?.apply {
             val searchBar: SearchBar? = findViewById(com.velvenex.R.id.lb_search_bar)
-            searchBar?.apply {
-                val micro : SpeechOrbView? = findViewById(com.velvenex.R.id.lb_search_bar_speech_orb)
-            }
             searchBar?.findViewById<EditText>(com.velvenex.R.id.lb_search_text_editor)?.apply{
                 hint = ""
                 isFocusable =true
@@ -206,7 +200,7 @@ class SearchFragment : SearchSupportFragment(), OnItemViewClickedListener, OnIte
             when(item){
                 is Video ->{
                     val bundleAny = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
-                    this@SearchFragment.startActivity(Intent(this,DetallesVideoActivity::class.java).apply {  putExtra(DetallesVideoActivity().VIDEO,item as Serializable) },bundleAny.toBundle())
+                    this@SearchFragment.startActivity(Intent(this,DetallesVideoActivity::class.java).apply {  putExtra(DetallesVideoActivity().VIDEO,item) },bundleAny.toBundle())
                 }
                 is Tag->{
                     // Clicking the already selected tag clears the selection
