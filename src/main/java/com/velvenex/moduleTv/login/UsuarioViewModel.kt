@@ -20,15 +20,15 @@ class UsuarioViewModel : ViewModel() {
     fun datosUsuario(token: String) {
         datosUsuarioIsquadDataLiveData.value = Resource.loading()
         RestRepository.getInstance().datosUsuario(token, object : RestApiCallback<LoginResponse> {
-            override fun onSuccess(obj: LoginResponse) {
-                datosUsuarioIsquadDataLiveData.value = Resource.success(obj)
+            override fun onSuccess(response: LoginResponse) {
+                datosUsuarioIsquadDataLiveData.value = Resource.success(response)
             }
 
-            override fun onFailure(cause: Throwable) {
+            override fun onFailure(throwable: Throwable) {
                 datosUsuarioIsquadDataLiveData.value = Resource.error(
                     AppException(
-                        cause.localizedMessage?.takeIf { it.isNotEmpty() }
-                            ?: cause.toString()))
+                        throwable.localizedMessage?.takeIf { it.isNotEmpty() }
+                            ?: throwable.toString()))
             }
         })
     }

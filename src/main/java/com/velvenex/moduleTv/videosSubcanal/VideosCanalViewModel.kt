@@ -16,10 +16,10 @@ class VideosCanalViewModel: ViewModel() {
         // Loading is published before the request starts. The fragment acts only on SUCCESS.
         videosCanalDataLiveData.value = Resource.loading()
         RestRepository.getInstance().videosCanal(idCanal, object : RestApiCallback<VideosCanalResponse> {
-            override fun onSuccess(video: VideosCanalResponse) {
+            override fun onSuccess(response: VideosCanalResponse) {
                 // Assigning value must happen on the main thread, so this relies on the callback
                 // arriving there.
-                videosCanalDataLiveData.value = Resource.success(video)
+                videosCanalDataLiveData.value = Resource.success(response)
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -39,8 +39,8 @@ class VideosCanalViewModel: ViewModel() {
     fun videosSubcanal(idSubcanal: String) {
         videosSubcanalDataLiveData.value = Resource.loading()
         RestRepository.getInstance().videosSubcanal(idSubcanal, object : RestApiCallback<VideosCanalResponse> {
-            override fun onSuccess(video: VideosCanalResponse) {
-                videosSubcanalDataLiveData.value = Resource.success(video)
+            override fun onSuccess(response: VideosCanalResponse) {
+                videosSubcanalDataLiveData.value = Resource.success(response)
             }
             override fun onFailure(throwable: Throwable) {
                 videosSubcanalDataLiveData.value = Resource.error(AppException(
