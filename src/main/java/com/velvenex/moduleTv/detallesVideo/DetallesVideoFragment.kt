@@ -160,18 +160,18 @@ class DetallesVideoFragment : RowsSupportFragment(), OnItemViewClickedListener,
                         // resource. The channel option opens the channel found by subchannel id.
                         // Every other label opens the subchannel.
                         if (item.texto.equals(resources.getString(R.string.videos_canal), false)) {
-                            val subcanal = RestConstants.datosIniciales?.canalByIdSubcanal(
+                            val canal = RestConstants.datosIniciales?.canalByIdSubcanal(
                                 video?.let { video -> video.idSubcanal })
                             val extras = ActivityOptionsCompat.makeSceneTransitionAnimation(it)
                             val intent = Intent(it, VideosCanalActivity::class.java!!)
-                            intent.putExtra(VideosCanalActivity().CANAL, subcanal)
+                            intent.putExtra(VideosCanalActivity().CANAL, canal)
                             startActivity(intent, extras.toBundle())
                         } else {
-                            val canal = RestConstants.datosIniciales?.subcanalById(
+                            val subcanal = RestConstants.datosIniciales?.subcanalById(
                                 video?.let { video -> video.idSubcanal })
                             val extras = ActivityOptionsCompat.makeSceneTransitionAnimation(it)
                             val intent = Intent(it, VideosCanalActivity::class.java!!)
-                            intent.putExtra(VideosCanalActivity().SUBCANAL, canal)
+                            intent.putExtra(VideosCanalActivity().SUBCANAL, subcanal)
                             startActivity(intent, extras.toBundle())
                         }
 

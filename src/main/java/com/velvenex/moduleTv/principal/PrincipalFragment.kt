@@ -158,14 +158,14 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
     private fun handleDatosIniciales(res: Resource<DatosInicialesResponse>) {
         when (res.status) {
             Resource.Status.SUCCESS -> {
-                act?.let {a ->
+                act?.let { act ->
                     res.data?.let { datos ->
 
-                        (a as MainActivity).getPrefs().edit {
+                        (act as MainActivity).getPrefs().edit {
                             putString("urlPremium", datos.urlImagenPremium)
                         }
 
-                        val rowPresenter = PrincipalRowPresenter(a)
+                        val rowPresenter = PrincipalRowPresenter(act)
                         // A new adapter is filled off-screen and assigned only at the end, so the
                         // rows are swapped in one step.
                         arrayObjectAdapter = ArrayObjectAdapter(rowPresenter)
@@ -176,7 +176,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
 
                         datos.slider?.let { slider ->
 
-                            val cardPresenter = CarruselPresenter(a, slider)
+                            val cardPresenter = CarruselPresenter(act, slider)
                             val listRowAdapter = ArrayObjectAdapter(cardPresenter)
 
                             slider.forEach { video -> listRowAdapter.add(video) }
@@ -193,7 +193,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         // Directos
                         datos.directos?.let { directos ->
                             if (directos.isNotEmpty()) {
-                                val cardPresenter = VideoPresenter(a)
+                                val cardPresenter = VideoPresenter(act)
                                 val listRowAdapter = ArrayObjectAdapter(cardPresenter)
 
                                 directos.forEach { video -> listRowAdapter.add(video) }
@@ -214,7 +214,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         // Últimos directos
                         datos.ultimosDirectos?.let { ultimosDirectos ->
                             if (ultimosDirectos.isNotEmpty()) {
-                                val cardPresenter = VideoPresenter(a)
+                                val cardPresenter = VideoPresenter(act)
                                 val listRowAdapter = ArrayObjectAdapter(cardPresenter)
 
                                 ultimosDirectos.forEach { video -> listRowAdapter.add(video) }
@@ -232,7 +232,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         // Unlike the live rows, this row is added even when the list is empty.
                         datos.ultimosVideos?.let { ultimosV ->
 
-                            val cardPresenter = VideoPresenter(a)
+                            val cardPresenter = VideoPresenter(act)
                             val listRowAdapter = ArrayObjectAdapter(cardPresenter)
 
                             ultimosV.forEach { video -> listRowAdapter.add(video) }
@@ -247,7 +247,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         }
 
                         // The channel row is always added, even with no channels.
-                        val cardPresenterCanales = CanalPresenter(a)
+                        val cardPresenterCanales = CanalPresenter(act)
                         val listRowAdapterCanales = ArrayObjectAdapter(cardPresenterCanales)
 
                         datos.canales.forEach { canal -> listRowAdapterCanales.add(canal) }
@@ -266,7 +266,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                             canal.videos?.let { videos ->
                                 if (videos.isNotEmpty()) {
 
-                                    val cardPresenterSeries = VideoPresenter(a)
+                                    val cardPresenterSeries = VideoPresenter(act)
                                     val listRowAdapterSeries = ArrayObjectAdapter(cardPresenterSeries)
 
                                     videos.forEach { video -> listRowAdapterSeries.add(video) }
@@ -289,7 +289,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         datos.videosDestacados?.let { destacados ->
 
                             destacados.firstOrNull()?.let {
-                                val cardPresenterDestacado = DestacadoPresenter(a)
+                                val cardPresenterDestacado = DestacadoPresenter(act)
                                 val listRowAdapterDestacado = ArrayObjectAdapter(cardPresenterDestacado)
 
                                 listRowAdapterDestacado.add(it)
@@ -305,7 +305,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                             // This untitled row is added even when there are zero or one featured
                             // videos. In that case it is empty, because drop(1) of a short list is
                             // empty.
-                            val cardPresenterVideosDestacados = VideoPresenter(a)
+                            val cardPresenterVideosDestacados = VideoPresenter(act)
                             val listRowAdapterVideosDestacados = ArrayObjectAdapter(cardPresenterVideosDestacados)
 
                             destacados.drop(1).forEach { li -> listRowAdapterVideosDestacados.add(li) }
@@ -319,7 +319,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         }
 
                         datos.masVistosHoy?.let {
-                            val cardPresenterMasVistosHoy = VideoNumberPresenter(a)
+                            val cardPresenterMasVistosHoy = VideoNumberPresenter(act)
                             val listRowAdapterMasVistosHoy = ArrayObjectAdapter(cardPresenterMasVistosHoy)
 
                             // Gives a 1-based rank in list order, written into each video. For
@@ -344,7 +344,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         }
 
                         datos.masVistosSemana?.let {
-                            val cardPresenterMasVistosSemana = VideoPresenter(a)
+                            val cardPresenterMasVistosSemana = VideoPresenter(act)
                             val listRowAdapterMasVistosSemana =
                                 ArrayObjectAdapter(cardPresenterMasVistosSemana)
 
@@ -362,7 +362,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         }
 
                         datos.masVistosMes?.let {
-                            val cardPresenterMasVistosMes = VideoPresenter(a)
+                            val cardPresenterMasVistosMes = VideoPresenter(act)
                             val listRowAdapterMasVistosMes = ArrayObjectAdapter(cardPresenterMasVistosMes)
 
                             it.forEach { li -> listRowAdapterMasVistosMes.add(li) }
@@ -379,7 +379,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                         }
 
                         datos.masVistosTresMeses?.let {
-                            val cardPresenterMasVistosTresMeses = VideoPresenter(a)
+                            val cardPresenterMasVistosTresMeses = VideoPresenter(act)
                             val listRowAdapterMasVistosTresMeses =
                                 ArrayObjectAdapter(cardPresenterMasVistosTresMeses)
 
@@ -399,7 +399,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
 
                         datos.tags?.forEach { tag ->
 
-                            val cardPresenterSeries = VideoPresenter(a)
+                            val cardPresenterSeries = VideoPresenter(act)
                             val listRowAdapterSeries = ArrayObjectAdapter(cardPresenterSeries)
 
                             // Every tag must carry a non-null video list, or the !! throws.
@@ -414,7 +414,7 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
 
                         // Channels appear a second time at the end, drawn with the horizontal
                         // presenter.
-                        val cardPresenterCanalesHorizontal = CanalHorizontalPresenter(a)
+                        val cardPresenterCanalesHorizontal = CanalHorizontalPresenter(act)
                         val listRowAdapterCanalesHorizontal = ArrayObjectAdapter(cardPresenterCanalesHorizontal)
 
                         datos.canales.forEach { canal -> listRowAdapterCanalesHorizontal.add(canal) }
@@ -476,24 +476,24 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
         rowViewHolder: RowPresenter.ViewHolder?,
         row: Row?
     ) {
-        act?.let {a ->
+        act?.let { act ->
             holder?.let { h ->
                 when (h) {
                     is VideoPresenter.CardVideoViewHolder -> {
                         h.onSelected(false)
                     }
                     is VideoNumberPresenter.CardVideoViewHolder -> {
-                        h.onSelected(false, a)
+                        h.onSelected(false, act)
                     }
                     is CarruselPresenter.CarruselViewHolder -> {}
                     is DestacadoPresenter.DestacadaViewHolder -> {
                         h.onSelected(false)
                     }
                     is CanalPresenter.CanalViewHolder -> {
-                        h.onSelected(false, a)
+                        h.onSelected(false, act)
                     }
                     is CanalHorizontalPresenter.CanalHorizontalViewHolder -> {
-                        h.onSelected(false, a)
+                        h.onSelected(false, act)
                     }
                 }
             }
@@ -507,17 +507,17 @@ class PrincipalFragment : RowsSupportFragment(), OnItemViewClickedListener, OnIt
                     itemViewHolder.onSelected(true)
                 }
                 is VideoNumberPresenter.CardVideoViewHolder -> {
-                    itemViewHolder.onSelected(true, a)
+                    itemViewHolder.onSelected(true, act)
                 }
                 is CarruselPresenter.CarruselViewHolder -> {}
                 is DestacadoPresenter.DestacadaViewHolder -> {
                     itemViewHolder.onSelected(true)
                 }
                 is CanalPresenter.CanalViewHolder -> {
-                    itemViewHolder.onSelected(true, a)
+                    itemViewHolder.onSelected(true, act)
                 }
                 is CanalHorizontalPresenter.CanalHorizontalViewHolder -> {
-                    itemViewHolder.onSelected(true, a)
+                    itemViewHolder.onSelected(true, act)
                 }
             }
         }

@@ -199,8 +199,8 @@ class SearchFragment : SearchSupportFragment(), OnItemViewClickedListener, OnIte
         act?.apply {
             when(item){
                 is Video ->{
-                    val bundleAny = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
-                    this@SearchFragment.startActivity(Intent(this,DetallesVideoActivity::class.java).apply {  putExtra(DetallesVideoActivity().VIDEO,item) },bundleAny.toBundle())
+                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
+                    this@SearchFragment.startActivity(Intent(this,DetallesVideoActivity::class.java).apply {  putExtra(DetallesVideoActivity().VIDEO,item) },options.toBundle())
                 }
                 is Tag->{
                     // Clicking the already selected tag clears the selection

@@ -171,11 +171,11 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
      * The title is set even when videos is null. The adapter is replaced only when a list arrives.
      */
     fun canalRecived(videosCanal: VideosCanalResponse) {
-        act?.let { actNotNUll ->
-            canal?.let { notNul ->
-                setTitle(notNul.urlSliderCanal)
+        act?.let { act ->
+            canal?.let { canal ->
+                setTitle(canal.urlSliderCanal)
                 videosCanal.videos?.let { videos ->
-                    val rowsAdapter = ArrayObjectAdapter(VideoGridPresenter(actNotNUll))
+                    val rowsAdapter = ArrayObjectAdapter(VideoGridPresenter(act))
                     for (video: Video in videos) {
                         rowsAdapter.add(video)
                     }
@@ -186,11 +186,11 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
     }
 
     fun subCanalRecived(videosCanal: VideosCanalResponse) {
-        act?.let { actNotNUll ->
-            subcanal?.let { notNul ->
-                setTitle(notNul.urlSliderSubcanal)
+        act?.let { act ->
+            subcanal?.let { subcanal ->
+                setTitle(subcanal.urlSliderSubcanal)
                 videosCanal.videos?.let { videos ->
-                    val rowsAdapter = ArrayObjectAdapter(VideoGridPresenter(actNotNUll))
+                    val rowsAdapter = ArrayObjectAdapter(VideoGridPresenter(act))
                     // The loop stops once i passes 10, so at most 11 videos are shown (indices 0
                     // to 10).
                     var i = 0
@@ -253,9 +253,9 @@ class VideosCanalFragment : VerticalGridSupportFragment(), OnItemViewClickedList
             // its text. Selecting something that is not a card hides the old info, but
             // primerHolder still points to it.
             primerHolder?.infoVisibility(false)
-            (itemViewHolder as? VideoGridPresenter.CardVideoGridViewHolder?)?.let { video ->
-                video.infoVisibility(true)
-                primerHolder = video
+            (itemViewHolder as? VideoGridPresenter.CardVideoGridViewHolder?)?.let { holder ->
+                holder.infoVisibility(true)
+                primerHolder = holder
             }
         }
     }

@@ -24,9 +24,9 @@ class ListVideoView : ConstraintLayout {
             )
         try {
             // The videos are laid out in one horizontal row.
-            var juegosLLM = LinearLayoutManager(context)
-            juegosLLM.orientation = RecyclerView.HORIZONTAL
-            findViewById<RecyclerView>(R.id.videosRecyclerView).layoutManager = juegosLLM
+            var llm = LinearLayoutManager(context)
+            llm.orientation = RecyclerView.HORIZONTAL
+            findViewById<RecyclerView>(R.id.videosRecyclerView).layoutManager = llm
             // With a fixed size, item inserts and removals do not trigger a relayout of the list
             // itself.
             findViewById<RecyclerView>(R.id.videosRecyclerView).setHasFixedSize(true)

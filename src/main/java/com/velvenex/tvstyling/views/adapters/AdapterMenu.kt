@@ -43,11 +43,11 @@ class AdapterMenu(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuHolder {
-        val inflater = LayoutInflater.from(context).inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.menu_item_view, parent, false
         )
 
-        return MenuHolder(inflater)
+        return MenuHolder(view)
     }
 
     override fun getItemCount(): Int {
