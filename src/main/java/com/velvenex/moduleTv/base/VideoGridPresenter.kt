@@ -39,11 +39,11 @@ class VideoGridPresenter (var context : Context) : Presenter() {
 
         // Card width is a quarter of the screen width minus 20 dp. Integer math truncates, so a
         // 1920 px screen with 40 px for the 20 dp gives 480 - 40 = 440.
-        val withScreen= ConstantsHelper.getWidhtScreen(context) * 1 / 4 - ConstantsHelper.dpToPx(context,20)
+        val cardWidth= ConstantsHelper.getWidhtScreen(context) * 1 / 4 - ConstantsHelper.dpToPx(context,20)
         // Height keeps a 231:129 ratio, multiplying before dividing: 440 * 129 / 231 = 245.
-        val heightScreen= (withScreen* 129/231)
-        cardVideoViewHolder.videoGridConstraintLayout.layoutParams.width= withScreen
-        cardVideoViewHolder.videoGridConstraintLayout.layoutParams.height= heightScreen
+        val cardHeight= (cardWidth* 129/231)
+        cardVideoViewHolder.videoGridConstraintLayout.layoutParams.width= cardWidth
+        cardVideoViewHolder.videoGridConstraintLayout.layoutParams.height= cardHeight
 
         val video = item as Video
         cardVideoViewHolder.bind(video, context)

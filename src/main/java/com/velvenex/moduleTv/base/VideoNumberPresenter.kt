@@ -37,26 +37,26 @@ class VideoNumberPresenter (var context : Context) : Presenter() {
 
         // A fifth of the screen width, with height at 231:129. On a 1920 px screen: 384 wide, 384
         // * 129 / 231 = 214 high.
-        val withScreen= ConstantsHelper.getWidhtScreen(context) * 1 / 5
-        val heightScreen= (withScreen* 129/231)
-        cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.height= heightScreen
+        val imageWidth= ConstantsHelper.getWidhtScreen(context) * 1 / 5
+        val cardHeight= (imageWidth* 129/231)
+        cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.height= cardHeight
 
         val video = item as Video
 
         // Two-digit numbers get a strip of h + h/6 = 214 + 35 = 249 px. Single digits get h - h/4
         // = 214 - 53 = 161 px.
-        val pxHeightBack = heightScreen + heightScreen / 6
-        val pxHeigthFront = heightScreen - heightScreen / 4
+        val pxHeightBack = cardHeight + cardHeight / 6
+        val pxHeigthFront = cardHeight - cardHeight / 4
 
         if(video.numero > 9)
         {
             // The card width is the image width plus the number strip, e.g. 384 + 249 = 633. The
             // guidelines bound the number image from the strip edge to 32 px beyond it.
-            cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.width= withScreen+pxHeightBack
+            cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.width= imageWidth+pxHeightBack
             cardVideoViewHolder.inicioGuideline.setGuidelineBegin(pxHeightBack)
             cardVideoViewHolder.finGuideline.setGuidelineBegin(pxHeightBack + 32)
         }else{
-            cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.width= withScreen+pxHeigthFront
+            cardVideoViewHolder.videoNumberConstraintLayout.layoutParams.width= imageWidth+pxHeigthFront
             cardVideoViewHolder.inicioGuideline.setGuidelineBegin(pxHeigthFront)
             cardVideoViewHolder.finGuideline.setGuidelineBegin(pxHeigthFront + 32)
         }

@@ -36,13 +36,13 @@ class VideoPresenter (var context: Context) : Presenter() {
 
         // Both card views get the same size: a fifth of the screen width at a 231:129 ratio. On
         // 1920 px that is 384 x 214.
-        val withScreen= ConstantsHelper.getWidhtScreen(context) * 1 / 5
-        val heightScreen= (withScreen* 129/231)
-        cardVideoViewHolder.videoCardView.layoutParams.width= withScreen
-        cardVideoViewHolder.videoCardView.layoutParams.height= heightScreen
+        val cardWidth= ConstantsHelper.getWidhtScreen(context) * 1 / 5
+        val cardHeight= (cardWidth* 129/231)
+        cardVideoViewHolder.videoCardView.layoutParams.width= cardWidth
+        cardVideoViewHolder.videoCardView.layoutParams.height= cardHeight
 
-        cardVideoViewHolder.videoBaseCardView.layoutParams.width= withScreen
-        cardVideoViewHolder.videoBaseCardView.layoutParams.height= heightScreen
+        cardVideoViewHolder.videoBaseCardView.layoutParams.width= cardWidth
+        cardVideoViewHolder.videoBaseCardView.layoutParams.height= cardHeight
 
         val video = item as Video
         cardVideoViewHolder.bind(video,context)

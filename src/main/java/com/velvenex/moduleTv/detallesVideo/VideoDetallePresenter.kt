@@ -116,12 +116,12 @@ class VideoDetallePresenter(var context: Context, var isPremium: Boolean): Prese
     override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {
         // Assumes the holder was made by onCreateViewHolder and the item is a Video. Any other
         // type throws ClassCastException.
-        val cardView = viewHolder as CardVideoDetalleViewHolder
+        val cardViewHolder = viewHolder as CardVideoDetalleViewHolder
 
-        cardView.detalleVideoConstraintLayout.layoutParams.width = ConstantsHelper.getWidhtScreen(context)
+        cardViewHolder.detalleVideoConstraintLayout.layoutParams.width = ConstantsHelper.getWidhtScreen(context)
         // Divides before multiplying, in integers: a height of 1080 gives 1080 / 5 * 3 = 648.
-        cardView.detalleVideoConstraintLayout.layoutParams.height = (ConstantsHelper.getHeightScreen(context) / 5) * 3
-        cardView.bind(item as Video, context, isPremium)
+        cardViewHolder.detalleVideoConstraintLayout.layoutParams.height = (ConstantsHelper.getHeightScreen(context) / 5) * 3
+        cardViewHolder.bind(item as Video, context, isPremium)
     }
 
     /*** Este método se invoca cuando se va a reciclar una vista desde el RecyclerView.*/
