@@ -18,10 +18,10 @@ class PlaybackViewModel : ViewModel() {
      * error.
      */
     fun datosVideo(idVideo: String){
-        datosVideoLiveData.value = Resource.Companion.loading()
+        datosVideoLiveData.value = Resource.loading()
         RestRepository.getInstance().datosVideos(idVideo,object: RestApiCallback<DatosVideosResponse>{
             override fun onSuccess(response: DatosVideosResponse) {
-                datosVideoLiveData.value = Resource.Companion.success(response)
+                datosVideoLiveData.value = Resource.success(response)
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -29,7 +29,7 @@ class PlaybackViewModel : ViewModel() {
                 // which includes the class name, so the error text is never blank.
                 val text = throwable.localizedMessage
                 datosVideoLiveData.value =
-                    Resource.Companion.error(
+                    Resource.error(
                         AppException(
                             if (!text.isNullOrEmpty()) {
                                 text
